@@ -23,7 +23,7 @@ import java.util.List;
  * mCurrentSelectedPosition matters only in single-choice mode. When collapsed, only the first
  * mSpanCount items are shown.
  */
-public class OrderFilterAdapter<T extends OrderFilterAdapter.ItemSelect> extends RecyclerView.Adapter<OrderFilterAdapter.PCViewHolder> {
+public class OrderFilterAdapter<T extends OrderFilterAdapter.ItemSelect> extends RecyclerView.Adapter<OrderFilterAdapter<T>.PCViewHolder> {
     private Context mContext;
     private List<? extends ItemSelect> mData;
     /**

@@ -16,7 +16,7 @@ import java.util.List;
  * Base adapter for a single row layout. Subclasses do the binding and look up views through the
  * holder's id cache.
  */
-public abstract class SimpleAdapter<T> extends RecyclerView.Adapter<SimpleAdapter.SimpleViewHolder> {
+public abstract class SimpleAdapter<T> extends RecyclerView.Adapter<SimpleAdapter<T>.SimpleViewHolder> {
     private List<T> mData;
     private Context mContext;
     private int mLayoutId;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jallero.weidianhui.R;
 import com.jallero.weidianhui.product.base_calss.BasePopupWindow;
-import com.jallero.weidianhui.product.base_calss.SimpleAdapter;
+import com.jallero.weidianhui.product.adapter.SimpleAdapter;
 import com.jallero.weidianhui.response.MallListResponse;
 
 import java.util.ArrayList;

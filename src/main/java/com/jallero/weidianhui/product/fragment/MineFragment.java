@@ -122,6 +122,8 @@ public class MineFragment extends BaseFragment {
     TextView tvMallSetting;
     @BindView(R.id.ll_order_push)
     LinearLayout mLlOrderPush;
+    @BindView(R.id.ll_account)
+    LinearLayout mLlAccount;
     private UpdateApkDialog dialog;
 
 

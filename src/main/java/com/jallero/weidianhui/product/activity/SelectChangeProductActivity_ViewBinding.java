@@ -1,0 +1,146 @@
+package com.jallero.weidianhui.product.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jallero.weidianhui.R;
+
+public class SelectChangeProductActivity_ViewBinding implements Unbinder {
+  private SelectChangeProductActivity target;
+
+  private View tvCategory1ShowView;
+
+  private View tvCategory2ShowView;
+
+  private View tvLabel1ShowView;
+
+  private View tvFilterView;
+
+  private View btCancelView;
+
+  private View btOkView;
+
+  private View ivSearchView;
+
+  @UiThread
+  public SelectChangeProductActivity_ViewBinding(SelectChangeProductActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectChangeProductActivity_ViewBinding(final SelectChangeProductActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mRvLabelLevel1 = Utils.findRequiredViewAsType(source, R.id.rv_label_level_1, "field 'mRvLabelLevel1'", RecyclerView.class);
+    target.mRvCategoryLevel1 = Utils.findRequiredViewAsType(source, R.id.rv_category_level_1, "field 'mRvCategoryLevel1'", RecyclerView.class);
+    target.mRvCategoryLevel2 = Utils.findRequiredViewAsType(source, R.id.rv_category_level_2, "field 'mRvCategoryLevel2'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_category_1_show, "field 'mTvCategory1Show' and method 'onViewClicked'");
+    target.mTvCategory1Show = Utils.castView(view, R.id.tv_category_1_show, "field 'mTvCategory1Show'", TextView.class);
+    tvCategory1ShowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_category_2_show, "field 'mTvCategory2Show' and method 'onViewClicked'");
+    target.mTvCategory2Show = Utils.castView(view, R.id.tv_category_2_show, "field 'mTvCategory2Show'", TextView.class);
+    tvCategory2ShowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_label_1_show, "field 'mTvLabel1Show' and method 'onViewClicked'");
+    target.mTvLabel1Show = Utils.castView(view, R.id.tv_label_1_show, "field 'mTvLabel1Show'", TextView.class);
+    tvLabel1ShowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.DrawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.Toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter, "field 'mTvFilter' and method 'onViewClicked'");
+    target.mTvFilter = Utils.castView(view, R.id.tv_filter, "field 'mTvFilter'", TextView.class);
+    tvFilterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
+    btCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_ok, "method 'onViewClicked'");
+    btOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+    ivSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectChangeProductActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvLabelLevel1 = null;
+    target.mRvCategoryLevel1 = null;
+    target.mRvCategoryLevel2 = null;
+    target.mTvCategory1Show = null;
+    target.mTvCategory2Show = null;
+    target.mTvLabel1Show = null;
+    target.mDrawerLayout = null;
+    target.mToolbar = null;
+    target.mTvFilter = null;
+    target.mTitleView = null;
+
+    tvCategory1ShowView.setOnClickListener(null);
+    tvCategory1ShowView = null;
+    tvCategory2ShowView.setOnClickListener(null);
+    tvCategory2ShowView = null;
+    tvLabel1ShowView.setOnClickListener(null);
+    tvLabel1ShowView = null;
+    tvFilterView.setOnClickListener(null);
+    tvFilterView = null;
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
+    btOkView.setOnClickListener(null);
+    btOkView = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.jallero.weidianhui.response;
+
+import java.util.List;
+
+public class ChannelResponse {
+    private List<String> index;
+
+    public List<String> getIndex() {
+        return index;
+    }
+}

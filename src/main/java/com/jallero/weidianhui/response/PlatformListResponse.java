@@ -1,0 +1,24 @@
+package com.jallero.weidianhui.response;
+
+import java.util.List;
+
+public class PlatformListResponse {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}
