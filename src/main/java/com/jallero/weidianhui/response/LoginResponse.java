@@ -13,6 +13,7 @@ public class LoginResponse {
     private String mall_name;
     private String address;
     private int device_work_state;
+    private String limited_id;
 
     public int getUser_id() {
         return user_id;
@@ -48,5 +49,9 @@ public class LoginResponse {
 
     public int getDevice_work_state() {
         return device_work_state;
+    }
+
+    public String getLimited_id() {
+        return limited_id;
     }
 }

@@ -220,6 +220,16 @@ public class DataManageWrapper {
                 "complete_time", completeTime);
     }
 
+    /** The store's activity orders in one JDOrderActivity tab (type as ActivityOrderAdapter's). */
+    public Observable<Object> getActivityOrder(int type) {
+        return call("getActivityOrder", "type", type);
+    }
+
+    /** operation: 备货, 备货完成 or 拒收到店. */
+    public Observable<Object> activityOrderOperate(String orderId, String operation) {
+        return call("activityOrderOperate", "order_id", orderId, "operation", operation);
+    }
+
     // ---------- 骑手 ----------
 
     public Observable<Object> getRiderOrder(int type, int page, String keyword) {

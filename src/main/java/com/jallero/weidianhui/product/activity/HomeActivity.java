@@ -498,8 +498,9 @@ public class HomeActivity extends BaseFragmentActivity {
         if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
             mDrawerLayout.closeDrawer(Gravity.END);
         } else {
-            // 提示未显示时先提示，提示显示期间再按一次才退出
-            if (mToast.getView().getParent() == null) {
+            // 提示未显示时先提示，提示显示期间（2秒内）再按一次才退出
+            if (System.currentTimeMillis() - exitTime > 2000) {
+                exitTime = System.currentTimeMillis();
                 mToast.show();
             } else {
                 super.onBackPressed();
@@ -514,10 +515,10 @@ public class HomeActivity extends BaseFragmentActivity {
 
         // 处理返回
         if (requestCode == 0 && resultCode == RESULT_OK) {
-            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+            Fragment homeFragment = getSupportFragmentManager().findFragmentByTag("HomeFragment");
             OrderFragment orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag("OrderFragment");
             if ("HomeFragment".equals(data.getStringExtra("lastPage"))) {
-                homeFragment.GetData();
+                ((HomeFragment) homeFragment).GetData();
             }
             if ("OrderFragment".equals(data.getStringExtra("lastPage"))) {
                 // initData runs only once the fragment reports it has been created.

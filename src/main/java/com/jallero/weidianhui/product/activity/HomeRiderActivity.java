@@ -128,7 +128,8 @@ public class HomeRiderActivity extends BaseFragmentActivity {
         if (getIntent().getBooleanExtra("comeFromJpush", false)) {
             storeHelper.setInteger("checkBtn", 1);
             showWhichFragment(1);
-            riderFragment.setCheckPosition(1);
+            // The fragment gets its view once the activity starts, so the position is set after that.
+            tab_2.post(() -> riderFragment.setCheckPosition(1));
         } else {
             showWhichFragment(1);
         }
@@ -310,9 +311,10 @@ public class HomeRiderActivity extends BaseFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        // The first back press shows the toast. A second press while the toast's view is still
-        // attached exits the whole app through MyApplication.
-        if (mToast.getView().getParent() == null) {
+        // The first back press shows the toast. A second press within 2 s, while the toast is still
+        // up, exits the whole app through MyApplication.
+        if (System.currentTimeMillis() - exitTime > 2000) {
+            exitTime = System.currentTimeMillis();
             mToast.show();
         } else {
             super.onBackPressed();

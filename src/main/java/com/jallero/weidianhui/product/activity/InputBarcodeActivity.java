@@ -22,8 +22,8 @@ import com.jallero.weidianhui.response.VerifyOkResponse;
 import rx.Subscription;
 
 /**
- * Barcode check screen. Success and failure both open VerifyCompleteActivity; success sets the
- * "roll_ma" extra, failure sets "errorStr".
+ * Barcode check screen. Success opens VerifyCompleteActivity with the coupon under "Response";
+ * failure shows the server's message.
  */
 public class InputBarcodeActivity extends BaseActivity {
 
@@ -63,9 +63,7 @@ public class InputBarcodeActivity extends BaseActivity {
                     Intent intent = new Intent(InputBarcodeActivity.this, VerifyCompleteActivity.class);
                     Bundle bundle = new Bundle();
                     intent.putExtras(bundle);
-                    // Reads the field again when the response arrives, untrimmed, rather than
-                    // reusing roll_ma.
-                    intent.putExtra("roll_ma", txm_edit.getText().toString());
+                    intent.putExtra("Response", result);
                     startActivity(intent);
                 }
 
@@ -73,11 +71,7 @@ public class InputBarcodeActivity extends BaseActivity {
                 public void jalleroError(String errorStr) {
                     Debug.i("---------验证条码接口失败-------" + errorStr);
                     progress.dismiss();
-                    // The two outcomes differ only by which extra is set on the same target
-                    // screen.
-                    Intent intent = new Intent(InputBarcodeActivity.this, VerifyCompleteActivity.class);
-                    intent.putExtra("errorStr", errorStr);
-                    startActivity(intent);
+                    MyToast.show(errorStr);
                 }
             });
             mCompositeSubscription.add(subscription);

@@ -310,7 +310,7 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
                             .setPositiveButton("确认", new SuperDialog.OnClickPositiveListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    mPresenter.receiveAudit(mData.get(position).getOrder_id(), 0);
+                                    mPresenter.callDeliver(mData.get(position).getOrder_id());
                                 }
                             }).build();
 

@@ -61,6 +61,7 @@ public class Welcome extends BaseActivity {
         });
         ButterKnife.bind(this);
         if (storeHelper.getInteger("user_id") != 0) {
+            getContactNumber();
         }
     }
 

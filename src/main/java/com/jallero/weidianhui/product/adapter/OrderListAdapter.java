@@ -1,5 +1,6 @@
 package com.jallero.weidianhui.product.adapter;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -381,11 +382,15 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                             mListener.onButtonClick(position, text);
 
                         } else {
-                            // This is started from the fragment tagged "OrderFragment" with
-                            // request code 200, so the result arrives in that fragment. It needs
-                            // mContext to be a BaseFragmentActivity that holds such a fragment.
+                            // On the home screen this is started from the fragment tagged
+                            // "OrderFragment" with request code 200, so the result arrives in that
+                            // fragment; any other screen (the search) starts it itself.
                             Intent intent = new Intent(mContext, AfterSaleAuditActivity.class);
                             intent.putExtra("id", listBean.getOrder_id());
+                            if (!(mContext instanceof BaseFragmentActivity)) {
+                                ((Activity) mContext).startActivityForResult(intent, 200);
+                                return;
+                            }
                             BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) mContext;
                             Fragment orderFragment =
                                     fragmentActivity.getSupportFragmentManager().findFragmentByTag("OrderFragment");

@@ -109,6 +109,7 @@ public class SelectTimeActivity extends BaseActivity {
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
+                        mTvCompleteTime.setText(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm", date));
                     }
                 }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                         .setSubCalSize(14)

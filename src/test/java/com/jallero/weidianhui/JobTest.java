@@ -1,0 +1,174 @@
+package com.jallero.weidianhui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jallero.weidianhui.module.http.model.RetrofitUtil;
+import com.jallero.weidianhui.product.activity.HomeActivity;
+import com.jallero.weidianhui.product.activity.HomeRiderActivity;
+import com.jallero.weidianhui.product.activity.LoginActivity;
+import com.jallero.weidianhui.product.activity.Welcome;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: a fresh stand-in server on a free port for each test, the app pointed at it
+ * through its base_url setting, and helpers that drive the screens as a user does, from Welcome on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    /** The seeded accounts of stubs/server/seed.json. */
+    protected static final String STORE = "store01", HEAD_OFFICE = "admin", RIDER = "rider01", PASSWORD = "123456";
+
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("settings", 0).edit()
+                .putString("base_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        RetrofitUtil.reset();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (and its clock) and waits for the server until the condition holds. */
+    protected void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not reached");
+    }
+
+    /** Lets pending requests finish. */
+    protected void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity that the app starts, and starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Class<T> type) {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        if (!started[0].getComponent().getClassName().equals(type.getName())) {
+            fail("started " + started[0].getComponent().getClassName() + ", expected " + type.getName());
+        }
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Starts the app at its launcher, Welcome, as the user does. */
+    protected Activity launch() {
+        return Robolectric.buildActivity(Welcome.class).setup().get();
+    }
+
+    /** Starts the app, logs in on the login screen (as a rider through its switch) and returns the home screen. */
+    protected <T extends Activity> T loginAs(String account, String password, boolean rider, Class<T> home) {
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        if (rider) {
+            tap(login, R.id.tv_to_rider);
+        }
+        type(login, R.id.name_edit, account);
+        type(login, R.id.password, password);
+        tap(login, R.id.login_btn);
+        return next(home);
+    }
+
+    protected HomeActivity loginStore() {
+        return loginAs(STORE, PASSWORD, false, HomeActivity.class);
+    }
+
+    protected HomeActivity loginHeadOffice() {
+        return loginAs(HEAD_OFFICE, PASSWORD, false, HomeActivity.class);
+    }
+
+    protected HomeRiderActivity loginRider() {
+        return loginAs(RIDER, PASSWORD, true, HomeRiderActivity.class);
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All the text a view tree shows, for assertions on what the user sees. */
+    protected static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

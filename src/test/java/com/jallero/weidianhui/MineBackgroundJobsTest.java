@@ -1,0 +1,468 @@
+package com.jallero.weidianhui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jallero.weidianhui.framwork.bluetooth.GPrinterCommand;
+import com.jallero.weidianhui.framwork.bluetooth.PrintQueue;
+import com.jallero.weidianhui.framwork.bluetooth.PrinterBean;
+import com.jallero.weidianhui.framwork.bluetooth.util.BtService;
+import com.jallero.weidianhui.product.activity.AccountInfoActivity;
+import com.jallero.weidianhui.product.activity.AlertPasswordActivity;
+import com.jallero.weidianhui.product.activity.BlueToothSettingActivity;
+import com.jallero.weidianhui.product.activity.FeedbackActivity;
+import com.jallero.weidianhui.product.activity.HomeActivity;
+import com.jallero.weidianhui.product.activity.HomeRiderActivity;
+import com.jallero.weidianhui.product.activity.LoginActivity;
+import com.jallero.weidianhui.product.activity.MallInfoActivity;
+import com.jallero.weidianhui.product.activity.MallListActivity;
+import com.jallero.weidianhui.product.activity.MallSettingActivity;
+import com.jallero.weidianhui.product.activity.MallSettingEditActivity;
+import com.jallero.weidianhui.product.activity.OtherSettingActivity;
+import com.jallero.weidianhui.product.activity.PrintTestActivity;
+import com.jallero.weidianhui.product.activity.Welcome;
+import com.jallero.weidianhui.product.customutils.MediaManager;
+import com.jallero.weidianhui.product.customutils.RxBus;
+import com.jallero.weidianhui.product.service.PollingService;
+import com.jallero.weidianhui.proto_util.StoreHelper;
+import com.suke.widget.SwitchButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 62 to 76: the mine tab, the screens it opens, and the background work. */
+public class MineBackgroundJobsTest extends JobTest {
+
+    private static final String PRINTER_ADDRESS = "00:11:22:33:44:55";
+    /** The sounds the device played, in order (MediaManager's raw/sound_n). */
+    private final List<DataSource> played = new ArrayList<>();
+
+    @Before
+    public void device() {
+        // A fresh process for each test: the app's singletons start empty.
+        ReflectionHelpers.setStaticField(PrintQueue.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(MediaManager.class, "sMediaPlayer", null);
+        ReflectionHelpers.setStaticField(MediaManager.class, "sCurrentIndex", 0);
+        ((List<?>) ReflectionHelpers.getStaticField(MediaManager.class, "sVoicePlayList")).clear();
+        ReflectionHelpers.setStaticField(RxBus.class, "sInstance", null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(10, 0);
+        });
+    }
+
+    // ---------- helpers ----------
+
+    private DataSource sound(int n) {
+        int id = app.getResources().getIdentifier("sound_" + n, "raw", app.getPackageName());
+        return DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + id));
+    }
+
+    /** The server's record of an account. */
+    private JsonObject account(String name) {
+        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray("users")) {
+            if (name.equals(e.getAsJsonObject().get("account").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray("orders")) {
+            if (id.equals(e.getAsJsonObject().get("order_id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private StoreHelper store() {
+        return new StoreHelper(app);
+    }
+
+    /** Opens the mine tab (tab 4) and returns its view. */
+    private View mine(Activity home) {
+        tap(home, R.id.tab_4);
+        settle();
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
+    }
+
+    /** A finger's short tap on a switch. */
+    private void flip(View root, int id) {
+        View view = root.findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        settle();
+    }
+
+    private boolean checked(View root, int id) {
+        return ((SwitchButton) root.findViewById(id)).isChecked();
+    }
+
+    /** Taps the button showing this text in the dialog on screen. */
+    private void answer(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), button);
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void system(String action, BluetoothDevice device) {
+        app.sendBroadcast(new Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        settle();
+    }
+
+    private BluetoothAdapter adapter() {
+        return BluetoothAdapter.getDefaultAdapter();
+    }
+
+    private BluetoothDevice printer() {
+        BluetoothDevice device = adapter().getRemoteDevice(PRINTER_ADDRESS);
+        shadowOf(device).setName("GP-58");
+        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        return device;
+    }
+
+    /** Mine → 蓝牙打印机: turn Bluetooth on, find the printer, pair it; returns the settings screen. */
+    private BlueToothSettingActivity pairPrinter(Activity home) {
+        tap(mine(home), R.id.ll_bluetooth);
+        BlueToothSettingActivity bt = next(BlueToothSettingActivity.class);
+        assertTrue(text(bt.getWindow().getDecorView()).contains("连接前请打开蓝牙"));
+        tap(bt, R.id.rl_blue_status);
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+        adapter().enable();                                   // the user allows it
+        shadowOf(bt).receiveResult(ask, Activity.RESULT_OK, null);
+        assertTrue(adapter().isDiscovering());
+        BluetoothDevice printer = printer();
+        system(BluetoothAdapter.ACTION_DISCOVERY_STARTED, null);
+        system(BluetoothDevice.ACTION_FOUND, printer);
+        system(BluetoothAdapter.ACTION_DISCOVERY_FINISHED, null);
+        View row = ((ListView) bt.findViewById(R.id.lv_bt_list)).getChildAt(0);
+        assertEquals("GP-58\n" + PRINTER_ADDRESS + "\n未配对\n连接\n", text(row));
+        shadowOf(printer).setCreatedBond(true);               // the printer accepts the pairing
+        tap(row, R.id.tv_bt_connect);
+        shadowOf(adapter()).setBondedDevices(Collections.singleton(printer));
+        system(BluetoothDevice.ACTION_BOND_STATE_CHANGED, printer);
+        return bt;
+    }
+
+    /** What the printer received, once it stops receiving. */
+    private byte[] printed() throws Exception {
+        InputStream in = shadowOf(printer().createRfcommSocketToServiceRecord(
+                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long end = System.currentTimeMillis() + 10000, quiet = end; System.currentTimeMillis() < Math.min(end, quiet); ) {
+            if (in.available() > 0) {
+                byte[] b = new byte[in.available()];
+                out.write(b, 0, in.read(b));
+                quiet = System.currentTimeMillis() + 300;
+            }
+            Thread.sleep(20);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] receipt(String text) throws Exception {
+        byte[] body = text.getBytes("gbk");
+        byte[] out = Arrays.copyOf(GPrinterCommand.reset, GPrinterCommand.reset.length + body.length);
+        System.arraycopy(body, 0, out, GPrinterCommand.reset.length, body.length);
+        return out;
+    }
+
+    /** The polling alarm goes off and the system runs the service it starts. */
+    private void poll() throws Exception {
+        ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(60000, alarm.interval);
+        alarm.operation.send();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(PollingService.ACTION, start.getAction());
+        Robolectric.buildService(PollingService.class, start).create().startCommand(0, 1);
+        settle();
+    }
+
+    private List<String> notifications() {
+        List<String> titles = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            titles.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        return titles;
+    }
+
+    /** A push as the JPush SDK delivers it. */
+    private void push(String action, String extra) {
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        settle();
+    }
+
+    // ---------- one test per job ----------
+
+    @Test
+    public void job62_offDutyStopsPushAndOnDutyResumesIt() {
+        View mine = mine(loginStore());
+        assertEquals("上班", ((TextView) mine.findViewById(R.id.tv_up_or_down)).getText().toString());
+        assertTrue(checked(mine, R.id.sb_up_or_down));
+        flip(mine, R.id.sb_up_or_down);
+        waitUntil(() -> account(STORE).get("device_work_state").getAsInt() == 0);
+        assertTrue(JPushInterface.isPushStopped(app));
+        flip(mine, R.id.sb_up_or_down);
+        waitUntil(() -> account(STORE).get("device_work_state").getAsInt() == 1);
+        assertFalse(JPushInterface.isPushStopped(app));
+        assertTrue(checked(mine, R.id.sb_up_or_down));
+    }
+
+    @Test
+    public void job63_automaticPrintingStaysOnAcrossStarts() {
+        flip(mine(loginStore()), R.id.sb_auto_order);
+        launch();
+        assertTrue(checked(mine(next(HomeActivity.class)), R.id.sb_auto_order));
+    }
+
+    @Test
+    public void job64_accountShowsTheLoggedInUser() {
+        tap(mine(loginStore()), R.id.ll_account);
+        AccountInfoActivity info = next(AccountInfoActivity.class);
+        assertEquals("store01", ((TextView) info.findViewById(R.id.login_name)).getText().toString());
+        assertEquals("YYY10002", ((TextView) info.findViewById(R.id.YYY_number)).getText().toString());
+        assertEquals("李晓梅", ((TextView) info.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void job65_changedPasswordLogsOutAndLogsInAgain() {
+        tap(mine(loginStore()), R.id.ll_account);
+        tap(next(AccountInfoActivity.class), R.id.alert_password);
+        AlertPasswordActivity alert = next(AlertPasswordActivity.class);
+        type(alert, R.id.et_primary_pwd, PASSWORD);
+        type(alert, R.id.et_new_pwd, "654321");
+        type(alert, R.id.et_pwd_again, "654321");
+        tap(alert, R.id.login_btn);
+        LoginActivity login = next(LoginActivity.class);
+        assertEquals("修改成功,请重新登录", toast());
+        assertEquals(0, account(STORE).get("device_work_state").getAsInt());
+        assertTrue(JPushInterface.isPushStopped(app));
+        assertEquals(STORE, ((TextView) login.findViewById(R.id.name_edit)).getText().toString());
+        type(login, R.id.password, "654321");
+        tap(login, R.id.login_btn);
+        next(HomeActivity.class);
+    }
+
+    @Test
+    public void job66_storeCountsPerPlatformAndTheStoreList() {
+        tap(mine(loginHeadOffice()), R.id.ll_mall);
+        ActivityController<MallInfoActivity> info = Robolectric.buildActivity(MallInfoActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        waitUntil(() -> text(info.get().findViewById(R.id.rv_mall_info)).contains("美团外卖"));
+        String counts = text(info.get().findViewById(R.id.rv_mall_info));
+        assertTrue(counts, counts.contains("饿了么\n营业\n2\n休息\n1\n"));
+        tap(info.get(), R.id.ll_mall);
+        MallListActivity list = next(MallListActivity.class);
+        waitUntil(() -> text(list.findViewById(R.id.rv_mall_list)).contains("鲜果超市(滨江店)"));
+        assertTrue(text(list.findViewById(R.id.rv_mall_list)).contains("上海市徐汇区解放路16号"));
+        info.pause().resume();
+        assertEquals("3", ((TextView) info.get().findViewById(R.id.tv_mall_number)).getText().toString());
+    }
+
+    @Test
+    public void job67_editedStoreNoticeIsSavedAndShown() {
+        tap(mine(loginStore()), R.id.ll_mall_setting);
+        MallSettingActivity setting = next(MallSettingActivity.class);
+        waitUntil(() -> text(setting.getWindow().getDecorView()).contains("XG0101"));
+        String shown = text(setting.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("08:00-12:00  13:00-22:00") && shown.contains("满39元免配送费，欢迎光临"));
+        tap(setting, R.id.ll_notice);
+        MallSettingEditActivity edit = next(MallSettingEditActivity.class);
+        assertEquals("满39元免配送费，欢迎光临", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
+        type(edit, R.id.et_content, "今日休息");
+        tap(edit, R.id.tv_save);
+        waitUntil(edit::isFinishing);
+        shadowOf(setting).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
+        waitUntil(() -> ((TextView) setting.findViewById(R.id.tv_notice)).getText().toString().equals("今日休息"));
+    }
+
+    @Test
+    public void job68_printerFoundPairedAndKeptAsDefault() {
+        HomeActivity home = loginStore();
+        BlueToothSettingActivity bt = pairPrinter(home);
+        assertEquals("配对成功", toast());
+        assertTrue(bt.findViewById(R.id.bt_print_test).isEnabled());
+        assertTrue(text(((ListView) bt.findViewById(R.id.lv_bt_list)).getChildAt(0)).contains("当前打印机"));
+        tap(home, R.id.tab_1);
+        View mine = mine(home);
+        assertEquals("已连接GP-58", ((TextView) mine.findViewById(R.id.tv_bluetooth_status)).getText().toString());
+    }
+
+    @Test
+    public void job69_testPagePrintsOnThePrinter() throws Exception {
+        tap(pairPrinter(loginStore()), R.id.bt_print_test);
+        tap(next(PrintTestActivity.class), R.id.bt_print_);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(BtService.ACTION_PRINT_TEST, start.getAction());
+        Robolectric.buildIntentService(BtService.class, start).create().startCommand(0, 1);
+        assertArrayEquals(receipt(new PrinterBean().printString()), printed());
+    }
+
+    @Test
+    public void job70_alertVolumeAndCameraSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        tap(mine(loginStore()), R.id.ll_camera);
+        ActivityController<OtherSettingActivity> other = Robolectric.buildActivity(OtherSettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        ((SeekBar) other.get().findViewById(R.id.sb_volume)).setProgress(5);
+        assertEquals(5, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals("已禁止(点击前往设置)", ((TextView) other.get().findViewById(R.id.tv_camera)).getText().toString());
+        tap(other.get(), R.id.ll_camera);
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:com.jallero.weidianhui", settings.getDataString());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);   // granted there
+        other.pause().resume();
+        assertEquals("已开启", ((TextView) other.get().findViewById(R.id.tv_camera)).getText().toString());
+        assertFalse(other.get().findViewById(R.id.ll_camera).isEnabled());
+    }
+
+    @Test
+    public void job71_feedbackIsStoredByTheServer() {
+        tap(mine(loginStore()), R.id.feedback);
+        FeedbackActivity feedback = next(FeedbackActivity.class);
+        type(feedback, R.id.et_content, "打印机经常断开");
+        tap(feedback, R.id.tv_submit);
+        waitUntil(feedback::isFinishing);
+        assertEquals("感谢您的反馈", toast());
+        JsonElement stored = ((JsonObject) ReflectionHelpers.getField(server, "db")).get("feedback");
+        assertTrue(String.valueOf(stored), String.valueOf(stored).contains("打印机经常断开"));
+    }
+
+    @Test
+    public void job72_merchantLogsOutOffDuty() {
+        tap(mine(loginStore()), R.id.logout_btn);
+        answer("确定");
+        next(LoginActivity.class);
+        assertEquals(0, account(STORE).get("device_work_state").getAsInt());
+        assertEquals(0, store().getInteger("user_id"));
+        assertTrue(JPushInterface.isPushStopped(app));
+        launch();
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void job73_pollingNotifiesPrintsAndAcceptsNewOrders() throws Exception {
+        HomeActivity home = loginStore();
+        pairPrinter(home);
+        flip(mine(home), R.id.sb_auto_order);
+        poll();
+        waitUntil(() -> order("1001").get("status").getAsInt() != 0 && order("1002").get("status").getAsInt() != 0);
+        assertEquals(Collections.singletonList("您有新订单，请注意查收"), notifications());
+        assertEquals(Arrays.asList(sound(1), sound(1)), played);
+        String receipt = new String(printed(), "gbk");
+        assertTrue(receipt, receipt.contains("1001"));
+    }
+
+    @Test
+    public void job74_pushPlaysItsSoundAndItsTapOpensTheOrders() {
+        loginStore();
+        assertFalse(store().getString("appToken").isEmpty());
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"android_source\":3}");
+        assertEquals(Collections.singletonList(sound(3)), played);
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"android_source\":3}");
+        HomeActivity orders = next(HomeActivity.class);
+        assertTrue(orders.getIntent().getBooleanExtra("comeFromJpush", false));
+        assertTrue(orders.getSupportFragmentManager().findFragmentByTag("OrderFragment").isVisible());
+    }
+
+    @Test
+    public void job75_deviceAndLocationReportedWhenHomeOpens() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(121.47);
+        here.setLatitude(31.23);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        loginStore();
+        waitUntil(() -> account(STORE).has("device"));
+        JsonObject device = account(STORE).getAsJsonObject("device");
+        assertEquals("121.47", device.get("lng").getAsString());
+        assertEquals("31.23", device.get("lat").getAsString());
+        assertEquals(android.provider.Settings.Secure.getString(app.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID), device.get("device_id").getAsString());
+    }
+
+    @Test
+    public void job76_sunmiReportsMobileDataUse() {
+        ShadowBuild.setManufacturer("SUNMI");
+        ShadowBuild.setSerial("T2SN0001");
+        ShadowTrafficStats.setMobileRxBytes(3000);
+        ShadowTrafficStats.setMobileTxBytes(2000);
+        loginStore();
+        waitUntil(() -> store().getLong("LastFlow") == 5000);
+        JsonElement traffic = ((JsonObject) ReflectionHelpers.getField(server, "db")).get("traffic");
+        assertEquals("{\"T2SN0001\":5000}", String.valueOf(traffic));
+    }
+}
