@@ -23,7 +23,6 @@ import static server.StubServer.*;
 class Orders {
 
     private static final String[] STATUS = {"待接单", "已接单", "配货完成", "配送中", "已完成", "已取消", "异常", "配货中", "待发货", "用户拒收"};
-    private static final String NOW = "now";
     /** Caption, button code (0: checked in special()), then the fields it sets. */
     private static final Object[][] OPS = {{"接单", 4, "status", 1, "accept_at", NOW}, {"配货", 5, "status", 7}, {"配货完成", 6},
             {"发货", 7}, {"完成", 8, "status", 4, "complete_at", NOW}, {"挂起", 9, "hang_up", 1}, {"取消异常", 10, "cause_message", ""},
@@ -153,14 +152,6 @@ class Orders {
 
     private static void need(JsonObject o, int code) {
         check(buttons(o).contains(code), "当前订单状态不允许此操作");
-    }
-
-    /** Sets fields (pairs; NOW is the current time). */
-    private static JsonObject sets(JsonObject o, Object... kv) {
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            set(o, (String) kv[i], NOW.equals(kv[i + 1]) ? now() : kv[i + 1]);
-        }
-        return o;
     }
 
     private JsonElement trace(JsonObject o, Req r, String content) {
@@ -459,7 +450,8 @@ class Orders {
         int type = r.i("type");
         check(in(type, 1, 3, 4), "审核类型错误");
         if (gs(afs, "afs_id").equals(r.s("afs_id")) && gi(afs, "after_type") == 0) {
-            sets(afs, "after_type", type, "afs_status", type == 3 ? 2 : 1, "reject_reason", type == 4 ? r.s("reason") : "", "refund_time", NOW);
+            sets(afs, "after_type", type, "afs_status", type == 3 ? 2 : 1, "reject_reason", type == 4 ? r.s("reason") : "", "refund_time", NOW,
+                    "refund_amount", r.s("amount"), "refund_balance", r.s("balance"));
         } else {
             check(rec != null && ga(rec, "btn_status").contains(el(type == 1 ? 10 : type == 3 ? 11 : 12)), "当前售后状态不允许此操作");
             sets(rec, "status", type == 1 ? 1 : type == 3 ? 3 : 4, "btn_status", type == 3 ? Arrays.asList(13) : new JsonArray());
@@ -644,9 +636,5 @@ class Orders {
             d.add(key, v.get(key));
         }
         return d;
-    }
-
-    List<JsonObject> all() {
-        return objs(all);
     }
 }

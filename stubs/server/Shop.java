@@ -39,7 +39,8 @@ class Shop {
         s.on("getMallInfo", this::mallInfo);
         s.on("getMallStoreList", r -> channels(s.malls(r, "store_id").get(0)));
         s.on("change", this::change);
-        s.on("getMallSettingInfo", r -> setting(s.malls(r, "mall_id").get(0)));
+        s.on("getMallSettingInfo", r -> setting(r, false));
+        s.on("editMallSetting", r -> setting(r, true));
         s.on("getProductCategoryInfo", r -> s.db.get("categories"));
         s.on("getProductLabelInfo", r -> s.db.get("labels"));
         s.on("getProductList", this::products);
@@ -64,7 +65,7 @@ class Shop {
                     logos.add(gs(s.platform(c.getKey()), "logo"));
                 }
             }
-            if (contains(gs(m, "name") + gs(m, "address"), r.s("keyword"))) {
+            if ((gs(m, "name") + gs(m, "address")).contains(r.s("keyword"))) {
                 rows.add(obj("id", gi(m, "id"), "name", gs(m, "name"), "address", gs(m, "address"), "app_logo", logos));
             }
         }
@@ -102,9 +103,18 @@ class Shop {
         return set(channels, r.s("channel_id"), r.i("status") == 1 ? 0 : 1);
     }
 
-    private static JsonElement setting(JsonObject m) {
-        return obj("mall_name", gs(m, "name"), "mobile", gs(m, "mobile"), "mall_code", gs(m, "code"),
-                "shop_notice", gs(m, "notice"), "business_time", gs(m, "hours"));
+    /** The store's settings; edit: key (mall_name, mobile, business_time or shop_notice) gets value. */
+    private JsonElement setting(Req r, boolean edit) {
+        JsonObject m = s.malls(r, "mall_id").get(0), res = new JsonObject();
+        String[] keys = {"mall_name", "name", "mobile", "mobile", "business_time", "hours", "shop_notice", "notice", "mall_code", "code"};
+        for (int i = 0; i < keys.length; i += 2) {
+            if (edit && keys[i].equals(r.s("key")) && i < 8) {
+                return set(m, keys[i + 1], r.s("value"));
+            }
+            res.add(keys[i], m.get(keys[i + 1]));
+        }
+        check(!edit, "不能修改该项");
+        return res;
     }
 
     // ---------- 商品 ----------
@@ -124,13 +134,13 @@ class Shop {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : objs(s.db.getAsJsonArray("products"))) {
             JsonObject row = item(p, mall);
-            List<Integer> path = s.categoryIds(gi(p, "cat"));
+            List<JsonObject> path = path(s.db.getAsJsonArray("categories"), gi(p, "cat"));
             boolean match = (r.i("status") == 0 || gi(row, "status") == r.i("status"))
-                    && contains(gs(p, "goods_name") + gs(p, "sku") + gs(p, "upc"), r.s("keyword"))
+                    && (gs(p, "goods_name") + gs(p, "sku") + gs(p, "upc")).contains(r.s("keyword"))
                     && (r.i("label") <= 0 || ga(p, "labels").contains(el(r.i("label"))));
             String[] levels = {"bid_id", "mid_id", "small_id"};
             for (int i = 0; i < levels.length; i++) {
-                match &= r.i(levels[i]) <= 0 || path.get(i) == r.i(levels[i]);
+                match &= r.i(levels[i]) <= 0 || gi(path.get(i), "id") == r.i(levels[i]);
             }
             if (match) {
                 rows.add(row);
@@ -172,13 +182,13 @@ class Shop {
 
     // ---------- 核销 ----------
 
-    /** Channels whose orders and coupons can be verified by scanning, among the store's channels. */
+    /** Ids of the channels whose orders and coupons can be verified by scanning, among the store's channels. */
     private JsonElement scanChannels(Req r) {
         List<String> names = new ArrayList<>();
         for (JsonObject p : objs(s.db.getAsJsonArray("platforms"))) {
             for (JsonObject m : s.malls(r, "mall_id")) {
-                if (gi(p, "verify") == 1 && m.getAsJsonObject("channels").has(gs(p, "id")) && !names.contains(gs(p, "name"))) {
-                    names.add(gs(p, "name"));
+                if (gi(p, "verify") == 1 && m.getAsJsonObject("channels").has(gs(p, "id")) && !names.contains(gs(p, "id"))) {
+                    names.add(gs(p, "id"));
                 }
             }
         }
@@ -196,7 +206,7 @@ class Shop {
         List<JsonObject> rows = new ArrayList<>();
         double total = 0;
         for (JsonObject c : used()) {
-            if (gs(c, "used_time").startsWith(r.s("date")) && contains(gs(c, "card_number") + gs(c, "card_name"), r.s("keyword"))) {
+            if (gs(c, "used_time").startsWith(r.s("date")) && (gs(c, "card_number") + gs(c, "card_name")).contains(r.s("keyword"))) {
                 rows.add(obj("code", Long.parseLong(gs(c, "card_number")), "discount", gd(c, "total_money"),
                         "coupon_name", gs(c, "card_name"), "used_time", gs(c, "used_time")));
                 total += gd(c, "total_money");

@@ -84,6 +84,7 @@ public class StubServer {
     }
 
     static final Gson GSON = new Gson();
+    static final String NOW = "now";
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
@@ -105,6 +106,7 @@ public class StubServer {
         new Shop(this);
         orders = new Orders(this);
         new Stats(this);
+        new Galileo(this);
         on("login", this::login);
         on("getUserInfo", r -> user(find(db.getAsJsonArray("users"), "account", r.s("login_name"))));
         on("logout", r -> set(user(r), "device_work_state", 0));
@@ -112,8 +114,17 @@ public class StubServer {
         on("workStatusChange", r -> set(user(r), "device_work_state", r.i("state") == 1 ? 1 : 0));
         on("user_login_work", r -> set(user(r), "device_work_state", r.i("state") == 1 ? 1 : 0));
         on("resetRegisterId", r -> null);
-        on("submitDeviceInfo", r -> null);
-        on("trafficStatistics", r -> null);
+        on("submitDeviceInfo", r -> set(user(r), "device", obj("device_id", r.s("device_id"), "lng", r.s("lng"), "lat", r.s("lat"))));
+        on("trafficStatistics", r -> {
+            JsonObject traffic = db.has("traffic") ? db.getAsJsonObject("traffic") : new JsonObject();
+            db.add("traffic", traffic);
+            return set(traffic, r.s("sn"), (long) gd(traffic, r.s("sn")) + (long) r.d("flow"));
+        });
+        on("feedback", r -> {
+            db.add("feedback", ga(db, "feedback"));
+            ga(db, "feedback").add(obj("user_id", r.i("user_id"), "content", r.s("content"), "created_at", now()));
+            return null;
+        });
         on("getContactNumber", r -> obj("phone", db.get("contact")));
         on("checkUpdate", r -> version);
         on("appUpdate", r -> obj("force_update", version.get("force_update"), "explain", version.get("change_log"),
@@ -219,7 +230,7 @@ public class StubServer {
         check(u != null && gs(u, "password").equalsIgnoreCase(r.s("password")), "账号或密码错误");
         check((gi(u, "user_type") == 3) == (r.i("is_rider") == 1), gi(u, "user_type") == 3 ? "请使用骑手登录" : "请使用商家登录");
         JsonObject res = obj("mall_name", m == null ? u.get("mall_name") : m.get("name"), "address", m == null ? u.get("address") : m.get("address"));
-        for (String key : new String[]{"user_id", "user_type", "yyy_number", "full_name", "logo", "mall_id", "device_work_state"}) {
+        for (String key : new String[]{"user_id", "user_type", "yyy_number", "full_name", "logo", "mall_id", "device_work_state", "limited_id"}) {
             res.add(key, u.get(key));
         }
         return res;
@@ -271,8 +282,8 @@ public class StubServer {
         return p;
     }
 
-    /** The categories (big, middle, small) down to the small category id. */
-    private static List<JsonObject> path(JsonArray level, int id) {
+    /** The categories (big, middle, small) down to a small category id. */
+    static List<JsonObject> path(JsonArray level, int id) {
         for (JsonObject c : objs(level)) {
             List<JsonObject> below = gi(c, "id") == id ? new ArrayList<>() : path(ga(c, "children"), id);
             if (below != null) {
@@ -281,14 +292,6 @@ public class StubServer {
             }
         }
         return null;
-    }
-
-    List<Integer> categoryIds(int id) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonObject c : path(db.getAsJsonArray("categories"), id)) {
-            ids.add(gi(c, "id"));
-        }
-        return ids;
     }
 
     /** A product's category names, big to small. */
@@ -355,6 +358,14 @@ public class StubServer {
         return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
+    /** Sets fields (pairs; NOW is the current time). */
+    static JsonObject sets(JsonObject o, Object... kv) {
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            set(o, (String) kv[i], NOW.equals(kv[i + 1]) ? now() : kv[i + 1]);
+        }
+        return o;
+    }
+
     static JsonElement set(JsonObject o, String key, Object value) {
         o.add(key, el(value));
         return null;
@@ -393,10 +404,6 @@ public class StubServer {
             a.add(all.get((int) i));
         }
         return a;
-    }
-
-    static boolean contains(String text, String keyword) {
-        return text.contains(keyword);
     }
 
     static String now() {

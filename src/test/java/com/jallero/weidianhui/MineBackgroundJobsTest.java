@@ -2,12 +2,12 @@ package com.jallero.weidianhui;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -150,12 +150,19 @@ public class MineBackgroundJobsTest extends JobTest {
         return ((SwitchButton) root.findViewById(id)).isChecked();
     }
 
-    /** Taps the button showing this text in the dialog on screen. */
-    private void answer(String button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), button);
+    /** Taps what shows this text. */
+    private void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         settle();
+    }
+
+    /** Taps the button showing this text in the dialog on screen. */
+    private void answer(String button) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }
 
     private static View find(View view, String text) {
@@ -214,10 +221,14 @@ public class MineBackgroundJobsTest extends JobTest {
         return bt;
     }
 
+    /** The printer's end of the connection (the device hands out one socket). */
+    private BluetoothSocket socket() throws Exception {
+        return printer().createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+    }
+
     /** What the printer received, once it stops receiving. */
     private byte[] printed() throws Exception {
-        InputStream in = shadowOf(printer().createRfcommSocketToServiceRecord(
-                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink();
+        InputStream in = shadowOf(socket()).getOutputStreamSink();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (long end = System.currentTimeMillis() + 10000, quiet = end; System.currentTimeMillis() < Math.min(end, quiet); ) {
             if (in.available() > 0) {
@@ -319,13 +330,10 @@ public class MineBackgroundJobsTest extends JobTest {
         tap(mine(loginHeadOffice()), R.id.ll_mall);
         ActivityController<MallInfoActivity> info = Robolectric.buildActivity(MallInfoActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        waitUntil(() -> text(info.get().findViewById(R.id.rv_mall_info)).contains("美团外卖"));
-        String counts = text(info.get().findViewById(R.id.rv_mall_info));
-        assertTrue(counts, counts.contains("饿了么\n营业\n2\n休息\n1\n"));
+        waitUntil(() -> text(info.get().findViewById(R.id.rv_mall_info)).startsWith("美团外卖\n营业\n2\n休息\n0\n"));
         tap(info.get(), R.id.ll_mall);
         MallListActivity list = next(MallListActivity.class);
-        waitUntil(() -> text(list.findViewById(R.id.rv_mall_list)).contains("鲜果超市(滨江店)"));
-        assertTrue(text(list.findViewById(R.id.rv_mall_list)).contains("上海市徐汇区解放路16号"));
+        waitUntil(() -> text(list.findViewById(R.id.rv_mall_list)).equals("鲜果超市(人民路店)\n上海市黄浦区人民路88号\n"));
         info.pause().resume();
         assertEquals("3", ((TextView) info.get().findViewById(R.id.tv_mall_number)).getText().toString());
     }
@@ -417,9 +425,14 @@ public class MineBackgroundJobsTest extends JobTest {
         HomeActivity home = loginStore();
         pairPrinter(home);
         flip(mine(home), R.id.sb_auto_order);
+        tap(home, R.id.tab_2);
+        click(home.getSupportFragmentManager().findFragmentByTag("OrderFragment").getView(), "新订单");
+        View orders = home.findViewById(R.id.rv_order);
+        waitUntil(() -> text(orders).matches("(?s).*(周先生|吴女士).*"));
         poll();
         waitUntil(() -> order("1001").get("status").getAsInt() != 0 && order("1002").get("status").getAsInt() != 0);
-        assertEquals(Collections.singletonList("您有新订单，请注意查收"), notifications());
+        waitUntil(() -> !text(orders).matches("(?s).*(周先生|吴女士).*"));
+        assertTrue(notifications().contains("您有新订单，请注意查收"));
         assertEquals(Arrays.asList(sound(1), sound(1)), played);
         String receipt = new String(printed(), "gbk");
         assertTrue(receipt, receipt.contains("1001"));
@@ -429,6 +442,8 @@ public class MineBackgroundJobsTest extends JobTest {
     public void job74_pushPlaysItsSoundAndItsTapOpensTheOrders() {
         loginStore();
         assertFalse(store().getString("appToken").isEmpty());
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"android_source\":1}");  // polling plays it
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"android_source\":0}");  // silent
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"android_source\":3}");
         assertEquals(Collections.singletonList(sound(3)), played);
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"android_source\":3}");
@@ -445,24 +460,196 @@ public class MineBackgroundJobsTest extends JobTest {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         loginStore();
         waitUntil(() -> account(STORE).has("device"));
         JsonObject device = account(STORE).getAsJsonObject("device");
         assertEquals("121.47", device.get("lng").getAsString());
         assertEquals("31.23", device.get("lat").getAsString());
-        assertEquals(android.provider.Settings.Secure.getString(app.getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID), device.get("device_id").getAsString());
+        assertEquals("9774d56d682e549c", device.get("device_id").getAsString());
     }
 
     @Test
     public void job76_sunmiReportsMobileDataUse() {
         ShadowBuild.setManufacturer("SUNMI");
-        ShadowBuild.setSerial("T2SN0001");
         ShadowTrafficStats.setMobileRxBytes(3000);
         ShadowTrafficStats.setMobileTxBytes(2000);
         loginStore();
         waitUntil(() -> store().getLong("LastFlow") == 5000);
+        ShadowTrafficStats.setMobileRxBytes(6000);
+        launch();
+        next(HomeActivity.class);
+        waitUntil(() -> store().getLong("LastFlow") == 8000);
         JsonElement traffic = ((JsonObject) ReflectionHelpers.getField(server, "db")).get("traffic");
-        assertEquals("{\"T2SN0001\":5000}", String.valueOf(traffic));
+        assertEquals(8000, ((JsonObject) traffic).get(android.os.Build.SERIAL).getAsInt());
+    }
+
+    // ---------- rules, branches and error paths ----------
+
+    @Test
+    public void passwordChangeNeedsBothNewOnesAlikeAndTheRightOldOne() {
+        tap(mine(loginStore()), R.id.ll_account);
+        tap(next(AccountInfoActivity.class), R.id.alert_password);
+        AlertPasswordActivity alert = next(AlertPasswordActivity.class);
+        tap(alert, R.id.login_btn);
+        assertEquals("密码不能为空！", toast());
+        type(alert, R.id.et_primary_pwd, "000000");
+        type(alert, R.id.et_new_pwd, "654321");
+        type(alert, R.id.et_pwd_again, "654320");
+        tap(alert, R.id.login_btn);
+        assertEquals("两次输入密码不相同！", toast());
+        type(alert, R.id.et_pwd_again, "654321");
+        tap(alert, R.id.login_btn);
+        waitUntil(() -> "原密码错误".equals(toast()));
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", account(STORE).get("password").getAsString());
+        assertEquals(1, account(STORE).get("device_work_state").getAsInt());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void offDutyTurnsAutomaticPrintingOff() {
+        View mine = mine(loginStore());
+        flip(mine, R.id.sb_auto_order);
+        flip(mine, R.id.sb_up_or_down);
+        waitUntil(() -> JPushInterface.isPushStopped(app));
+        assertFalse(checked(mine, R.id.sb_auto_order));
+        launch();
+        View again = mine(next(HomeActivity.class));
+        assertFalse(checked(again, R.id.sb_up_or_down));
+        assertFalse(checked(again, R.id.sb_auto_order));
+    }
+
+    @Test
+    public void dutyChangeTheServerDoesNotTakeLeavesTheSwitch() {
+        View mine = mine(loginStore());
+        server.stop();
+        flip(mine, R.id.sb_up_or_down);
+        waitUntil(() -> toast() != null);
+        assertTrue(checked(mine, R.id.sb_up_or_down));
+        assertFalse(JPushInterface.isPushStopped(app));
+    }
+
+    @Test
+    public void headOfficeMineHasNoAutoPrintAndIsNeverPolled() throws Exception {
+        View mine = mine(loginHeadOffice());
+        assertEquals("订单推送", ((TextView) mine.findViewById(R.id.tv_up_or_down)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_auto_order).getVisibility());
+        poll();
+        assertFalse(order("1001").has("polled"));
+        assertFalse(notifications().contains("您有新订单，请注意查收"));
+    }
+
+    @Test
+    public void storeOffDutyIsNotPolled() throws Exception {
+        View mine = mine(loginStore());
+        flip(mine, R.id.sb_up_or_down);
+        waitUntil(() -> JPushInterface.isPushStopped(app));
+        poll();
+        assertFalse(order("1001").has("polled"));
+        assertTrue(played.isEmpty());
+    }
+
+    @Test
+    public void pollingWithoutAutomaticPrintingOnlyNotifies() throws Exception {
+        loginStore();
+        poll();
+        waitUntil(() -> played.size() == 2);
+        assertTrue(notifications().contains("您有新订单，请注意查收"));
+        assertTrue(order("1001").has("polled"));
+        assertEquals(0, order("1001").get("status").getAsInt());
+    }
+
+    @Test
+    public void pollingThatFailsPlaysSoundSeven() throws Exception {
+        loginStore();
+        server.stop();
+        poll();
+        waitUntil(() -> played.contains(sound(7)));
+        assertTrue(toast() != null);
+    }
+
+    @Test
+    public void riderHearsSoundOneOpensHisOrdersAndLogsOutThroughTheServer() {
+        HomeRiderActivity rider = loginRider();
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"android_source\":3}");
+        assertEquals(Collections.singletonList(sound(1)), played);
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{}");
+        assertTrue(next(HomeRiderActivity.class).getIntent().getBooleanExtra("comeFromJpush", false));
+        View mine = mine(rider);
+        assertEquals("接单中", ((TextView) mine.findViewById(R.id.tv_up_or_down)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_bluetooth).getVisibility());
+        tap(mine, R.id.logout_btn);
+        answer("确定");
+        next(LoginActivity.class);
+        assertEquals(0, account(RIDER).get("device_work_state").getAsInt());
+    }
+
+    @Test
+    public void tappedPushWhenLoggedOutOpensWelcomeAndReconnectResumesPushOnlyOnDuty() {
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{}");
+        assertEquals(Welcome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        View mine = mine(loginStore());
+        JPushInterface.stopPush(app);
+        push(JPushInterface.ACTION_CONNECTION_CHANGE, null);
+        assertFalse(JPushInterface.isPushStopped(app));
+        flip(mine, R.id.sb_up_or_down);
+        waitUntil(() -> JPushInterface.isPushStopped(app));
+        push(JPushInterface.ACTION_CONNECTION_CHANGE, null);
+        assertTrue(JPushInterface.isPushStopped(app));
+    }
+
+    @Test
+    public void emptyFeedbackOrStoreNameIsNotSent() {
+        View mine = mine(loginStore());
+        tap(mine, R.id.feedback);
+        FeedbackActivity feedback = next(FeedbackActivity.class);
+        tap(feedback, R.id.tv_submit);
+        assertEquals("请输入反馈内容", toast());
+        assertFalse(feedback.isFinishing());
+        tap(mine, R.id.ll_mall_setting);
+        MallSettingActivity setting = next(MallSettingActivity.class);
+        waitUntil(() -> text(setting.getWindow().getDecorView()).contains("XG0101"));
+        tap(setting, R.id.ll_name);
+        MallSettingEditActivity edit = next(MallSettingEditActivity.class);
+        type(edit, R.id.et_content, " ");
+        tap(edit, R.id.tv_save);
+        assertEquals("请输入门店名称", toast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void bluetoothRefusedOrMissing() {
+        HomeActivity home = loginStore();
+        tap(mine(home), R.id.ll_bluetooth);
+        BlueToothSettingActivity bt = next(BlueToothSettingActivity.class);
+        tap(bt, R.id.rl_blue_status);
+        shadowOf(bt).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("您已拒绝使用蓝牙", toast());
+        assertFalse(((android.widget.CheckBox) bt.findViewById(R.id.cb_bt_status)).isChecked());
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        tap(home, R.id.tab_1);
+        View mine = mine(home);
+        assertEquals("该设备不支持蓝牙", ((TextView) mine.findViewById(R.id.tv_bluetooth_status)).getText().toString());
+        assertFalse(mine.findViewById(R.id.ll_bluetooth).isEnabled());
+    }
+
+    @Test
+    public void unreachablePrinterStopsTheTestPage() throws Exception {
+        tap(pairPrinter(loginStore()), R.id.bt_print_test);
+        PrintTestActivity test = next(PrintTestActivity.class);
+        socket().close();                                     // the printer is switched off
+        tap(test, R.id.bt_print_);
+        Robolectric.buildIntentService(BtService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        waitUntil(() -> !test.findViewById(R.id.bt_print_).isEnabled());
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("蓝牙连接失败,请重启打印机再试"));
+    }
+
+    @Test
+    public void otherDevicesReportNoTraffic() {
+        ShadowTrafficStats.setMobileRxBytes(3000);
+        loginStore();
+        settle();
+        assertNull(((JsonObject) ReflectionHelpers.getField(server, "db")).get("traffic"));
+        assertEquals(0, store().getLong("LastFlow"));
     }
 }

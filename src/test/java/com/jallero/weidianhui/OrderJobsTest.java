@@ -5,8 +5,12 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +30,10 @@ import com.jallero.weidianhui.product.activity.HomeActivity;
 import com.jallero.weidianhui.product.activity.MipcaActivityCapture;
 import com.jallero.weidianhui.product.activity.OrderDetailActivity;
 import com.jallero.weidianhui.product.activity.OrderSearchActivity;
+import com.jallero.weidianhui.product.customutils.OrderStatusHelper;
 import com.jallero.weidianhui.product.fragment.OrderFragment;
 import com.jallero.weidianhui.proto_util.StoreHelper;
+import com.jallero.weidianhui.response.OrderDetailResponse;
 import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Test;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -63,6 +70,7 @@ public class OrderJobsTest extends JobTest {
         assertTrue(rows(list(f)).contains("周先生"));
         call("orderOperate", "order_id", "1001", "operation", "接单");
         RecyclerView rv = list(f);
+        at(rv, 0);
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
         waitUntil(() -> !rows(list(f)).contains("周先生"));
@@ -75,17 +83,20 @@ public class OrderJobsTest extends JobTest {
         OrderFragment f = orders("新订单");
         click(f.getView(), "全部订单");
         click(f.getView(), "筛选");
-        View drawer = home.findViewById(R.id.rv_content);
-        waitUntil(() -> text(drawer).contains("京东到家"));
-        click(drawer, "今天");
-        click(drawer, "京东到家");
+        RecyclerView drawer = home.findViewById(R.id.rv_content);
+        DrawerLayout drawers = home.findViewById(R.id.DrawerLayout);
+        waitUntil(() -> drawer.getAdapter() != null);
+        frames(home);
+        assertTrue(drawers.isDrawerOpen(Gravity.END));
+        choose(drawer, "下单时间", "今天");
+        choose(drawer, "订单平台", "京东到家");
         tap(home, R.id.bt_ok);
         waitUntil(() -> list(f).getAdapter().getItemCount() == 3);
         String rows = rows(list(f));
         assertTrue(rows, rows.contains("郑先生") && rows.contains("杨先生") && rows.contains("吕先生"));
         click(f.getView(), "筛选");
-        waitUntil(() -> text(drawer).contains("已接单"));
-        click(drawer, "已接单");
+        frames(home);
+        choose(drawer, "订单状态", "已接单");
         tap(home, R.id.bt_ok);
         waitUntil(() -> list(f).getAdapter().getItemCount() == 1 && rows(list(f)).contains("郑先生"));
     }
@@ -94,14 +105,15 @@ public class OrderJobsTest extends JobTest {
     public void job15_changesTheStoreFromTheTitle() throws Exception {
         OrderFragment f = orders(null);
         assertEquals("鲜果超市(人民路店)", ((TextView) f.getView().findViewById(R.id.comm_title)).getText().toString());
-        call("orderOperate", "order_id", "1001", "operation", "接单");
+        assertTrue(text(row(list(f), "杨先生")).contains("已挂起"));
+        call("orderOperate", "order_id", "1012", "operation", "取消异常");
         tap(f.getView(), R.id.comm_title_layout);
         ShowMallListActivity malls = next(ShowMallListActivity.class);
         ListView lv = malls.findViewById(R.id.lv_mall);
         waitUntil(() -> lv.getAdapter().getCount() == 1);
         lv.performItemClick(null, 0, 0);
         returnResult(home, malls);
-        waitUntil(() -> text(row(list(f), "周先生")).contains("已接单"));
+        waitUntil(() -> text(row(list(f), "杨先生")).contains("已接单"));
     }
 
     @Test
@@ -110,7 +122,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals(1, list(s).getAdapter().getItemCount());
         assertTrue(rows(list(s)).contains("黄浦区福州路56号"));
         tap(s, R.id.rl_clear);
-        click(s.findViewById(R.id.rv_filter), "自提订单");
+        row(s.findViewById(R.id.rv_filter), "自提订单").performClick();
         waitUntil(() -> list(s).getAdapter().getItemCount() == 3);
         String rows = rows(list(s));
         assertTrue(rows, rows.contains("孔先生") && rows.contains("曹女士") && rows.contains("邹女士"));
@@ -184,9 +196,10 @@ public class OrderJobsTest extends JobTest {
     public void job23_shipsWithOneOfTheStoresRiders() throws Exception {
         OrderFragment f = orders("待发配送");
         click(row(list(f), "陈女士"), "发货");
-        View sheet = dialog("刘师傅 13900000002 0 在店");
-        assertTrue(text(sheet).contains("陈师傅 13900000003 0 离店"));
-        click(sheet, "刘师傅 13900000002 0 在店");
+        View sheet = dialog("分配骑手");
+        RecyclerView riders = sheet.findViewById(R.id.lv_reply);
+        assertTrue(rows(riders).contains("陈师傅 13900000003 0 离店"));
+        row(riders, "刘师傅 13900000002 0 在店").performClick();
         click(sheet, "确定");
         waitUntil(() -> ShadowToast.showedToast("订单发货成功") && !rows(list(f)).contains("陈女士"));
         JsonObject order = held("1006");
@@ -200,7 +213,7 @@ public class OrderJobsTest extends JobTest {
         click(d.getWindow().getDecorView(), "发货");
         View deliver = dialog("快递发货");
         click(deliver, "其他快递");
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), "顺丰快递");
+        row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list), "顺丰快递").performClick();
         deliver.findViewById(R.id.img_button).performClick();
         MipcaActivityCapture scanner = next(MipcaActivityCapture.class);
         BitMatrix code = new Code128Writer().encode("SF1234567890", BarcodeFormat.CODE_128, 400, 60);
@@ -262,7 +275,7 @@ public class OrderJobsTest extends JobTest {
         click(row, "回复");
         pick(dialog("请选择回复内容"), "商品正在打包，马上出发");
         waitUntil(() -> ShadowToast.showedToast("回复成功") && rows(list(f)).contains("暂无催单"));
-        assertEquals("商品正在打包，马上出发", held("1013").get("reply").getAsString());
+        assertTrue(held("1013").get("trace").toString().contains("回复用户：商品正在打包，马上出发"));
     }
 
     @Test
@@ -354,8 +367,8 @@ public class OrderJobsTest extends JobTest {
     public void shippingRefusesAnOffDutyRiderAndAnEmptyTrackingNumber() throws Exception {
         OrderFragment f = orders("待发配送");
         click(row(list(f), "陈女士"), "发货");
-        View sheet = dialog("陈师傅 13900000003 0 离店");
-        click(sheet, "陈师傅 13900000003 0 离店");
+        View sheet = dialog("分配骑手");
+        row(sheet.findViewById(R.id.lv_reply), "陈师傅 13900000003 0 离店").performClick();
         click(sheet, "确定");
         waitUntil(() -> ShadowToast.showedToast("该骑手已下班"));
         click(row(list(f), "褚先生"), "发货");
@@ -375,7 +388,60 @@ public class OrderJobsTest extends JobTest {
         assertEquals("1016", next(AfterSaleAuditActivity.class).getIntent().getStringExtra("id"));
     }
 
+    @Test
+    public void statusHelperOffersEachStatusItsButtonsThatTheCodesAllow() {
+        new StoreHelper(app).setInteger("user_type", 2);
+        assertEquals("接单|", buttons(0, 0, 0, "mtfood", null, 4));
+        assertEquals("|", buttons(0, 0, 0, "mtfood", null));
+        assertEquals("配货|打印|挂起|修改订单", buttons(1, 0, 0, "jddj", null, 5, 9, 47, 10002));
+        assertEquals("配货|", buttons(1, 0, 0, "jddj", null, 5));
+        assertEquals("配货完成|打印|挂起", buttons(7, 0, 0, "eleme", null, 6, 9, 10002));
+        assertEquals("发货|", buttons(8, 0, 0, "eleme", null, 7));
+        assertEquals("完成|打印", buttons(3, 0, 2, "mtfood", null, 8, 10002));
+        assertEquals("|打印|修改订单", buttons(2, 0, 1, "jddj", null, 10002, 47));
+        assertEquals("|打印", buttons(4, 0, 0, "eleme", null, 10002));
+        assertEquals("|", buttons(5, 0, 0, "eleme", null));
+        assertEquals("重新发货|", buttons(6, 0, 5, "eleme", null, 10, 11));
+        assertEquals("取消异常|", buttons(6, 0, 3, "eleme", null, 10, 11));
+        assertEquals("同意拒收|null", buttons(9, 0, 0, "jddj", null, 13));
+        assertEquals("null|null", buttons(9, 0, 0, "eleme", null, 13));
+        assertEquals("null|null", buttons(42, 0, 0, "eleme", null, 4));
+    }
+
+    @Test
+    public void statusHelperLetsRequestsAndAfterSalesOverrideAndHidesAllFromHeadOffice() {
+        new StoreHelper(app).setInteger("user_type", 2);
+        assertEquals("同意取消|拒绝", buttons(1, 1, 0, "eleme", null, 5, 9, 10001, 14, 10002));
+        assertEquals("同意退单|", buttons(3, 2, 2, "mtfood", null, 8, 15));
+        assertEquals("配货||挂起|催单", buttons(1, 3, 0, "eleme", null, 5, 9, 12));
+        OrderDetailResponse.OrderAfsBean afs = new OrderDetailResponse.OrderAfsBean();
+        assertEquals("审核|打印", buttons(4, 0, 0, "jddj", afs, 10002));
+        afs.setAfs_type(3);
+        afs.setAfs_status(2);
+        assertEquals("|详情", buttons(4, 0, 0, "jddj", afs, 10002));
+        assertEquals("|打印|取消|转自配送|发起退款|重新呼叫骑手|同意取货失败|拒绝取货失败|处理异常|发起换货",
+                buttons(2, 0, 3, "mtfood", null, 10002, 46, 48, 50, 105, 107, 108, 106, 109));
+        new StoreHelper(app).setInteger("user_type", 1);
+        assertEquals("null|null", buttons(0, 0, 0, "mtfood", null, 4, 46, 48));
+    }
+
     // ---------- helpers ----------
+
+    /** The captions OrderStatusHelper gives an order: buttons 1 and 2, then each extra button it shows. */
+    private String buttons(int status, int apply, int transport, String platform, OrderDetailResponse.OrderAfsBean afs,
+                           Integer... codes) {
+        OrderStatusHelper.OrderHelper h = new OrderStatusHelper(app).generateHelper(status, apply, transport, platform,
+                Arrays.asList(codes), afs);
+        boolean[] shown = {h.showHangUp, h.canModify, h.hasReminder, h.showCancel, h.showTurnSelfSend, h.showRefundPro,
+                h.showPickerAgain, h.showPickeFailAgree, h.showPickeFailRefuse, h.showHandlingExceptions, h.showChangePro};
+        String[] captions = {"挂起", "修改订单", "催单", "取消", "转自配送", "发起退款", "重新呼叫骑手", "同意取货失败", "拒绝取货失败",
+                "处理异常", "发起换货"};
+        StringBuilder out = new StringBuilder(h.buttonText1 + "|" + h.buttonText2);
+        for (int i = 0; i < shown.length; i++) {
+            out.append(shown[i] ? "|" + captions[i] : "");
+        }
+        return out.toString();
+    }
 
     /** Logs in as the store user and opens the orders tab, then the status tab with this title (null: all orders). */
     private OrderFragment orders(String tab) {
@@ -461,6 +527,7 @@ public class OrderJobsTest extends JobTest {
 
     /** Taps the shown view whose text is this label (or its nearest ancestor that takes taps). */
     private void click(View root, String label) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View view = find(root, label);
         if (view == null) {
             throw new AssertionError("no " + label + " in " + text(root));
@@ -516,6 +583,21 @@ public class OrderJobsTest extends JobTest {
         click(sheet, "确定");
     }
 
+    /** Taps an entry of a section of the filter drawer. */
+    private static void choose(RecyclerView drawer, String section, String entry) {
+        row(row(drawer, section).findViewById(R.id.rv_filter_item), entry).performClick();
+    }
+
+    /** Draws frames of the screen while its clock runs, so that its animations (the sliding drawer) play. */
+    private static void frames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(canvas);
+        }
+    }
+
     /** Hands what a finished screen returns to the screen that started it for a result. */
     private static void returnResult(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
@@ -534,7 +616,7 @@ public class OrderJobsTest extends JobTest {
                 .openStream(), "UTF-8")) {
             JsonObject answer = JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
             assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
         }
     }
 

@@ -2,11 +2,15 @@ package com.jallero.weidianhui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,24 +21,59 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.jallero.weidianhui.framwork.bluetooth.PrintQueue;
+import com.jallero.weidianhui.framwork.bluetooth.PrintUtil;
+import com.jallero.weidianhui.product.activity.BusinessActivity;
+import com.jallero.weidianhui.product.activity.BusinessAnalysisActivity;
+import com.jallero.weidianhui.product.activity.BusinessEditActivity;
+import com.jallero.weidianhui.product.activity.CouponRecordSearchActivity;
+import com.jallero.weidianhui.product.activity.DailyKnotsActivity;
 import com.jallero.weidianhui.product.activity.HomeActivity;
+import com.jallero.weidianhui.product.activity.InputBarcodeActivity;
+import com.jallero.weidianhui.product.activity.ListAnalysisActivity;
+import com.jallero.weidianhui.product.activity.MipcaActivityCapture;
 import com.jallero.weidianhui.product.activity.ProductManagerActivity;
+import com.jallero.weidianhui.product.activity.ProductSearchActivity;
+import com.jallero.weidianhui.product.activity.SaleAnalysisActivity;
+import com.jallero.weidianhui.product.activity.ScanOrderResultActivity;
+import com.jallero.weidianhui.product.activity.SelectChangeProductActivity;
+import com.jallero.weidianhui.product.activity.SelectProductSearchActivity;
+import com.jallero.weidianhui.product.activity.SmartAnalyzeActivity;
+import com.jallero.weidianhui.product.activity.VerifyCompleteActivity;
+import com.jallero.weidianhui.product.activity.WriteOffRecordActivity;
 import com.jallero.weidianhui.product.adapter.GuideGridAdapter;
 import com.jallero.weidianhui.proto_util.StoreHelper;
+import com.jn.chart.charts.BarChart;
+import com.jn.chart.data.BarData;
+import com.squareup.timessquare.CalendarCellView;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.LinkedList;
+import java.util.List;
+import java.util.UUID;
 
 import camera.FrameSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 44 to 61: home tab 3 (store operations) and the screens it opens. */
@@ -44,33 +83,661 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job44_figuresAndToolGrid() {
-        HomeActivity home = home(false);
+        HomeActivity home = home(true);
         waitUntil(() -> !store().getString("home6").isEmpty());
         View shop = operations(home);
         JsonObject today = ask("/api/index/sales_profile", "date_type", "1").getAsJsonObject();
-        assertEquals(today.getAsJsonObject("total_sales").get("current").getAsString(), text(shop, R.id.tv_today_sale));
-        assertEquals(today.getAsJsonObject("valid_orders").get("current").getAsString(), text(shop, R.id.tv_today_order));
-        assertEquals(today.getAsJsonObject("avg_price").get("current").getAsString(), text(shop, R.id.tv_today_unit_price));
-        assertEquals("昨日 " + today.getAsJsonObject("total_sales").get("mom").getAsString() + " 元", text(shop, R.id.tv_yesterday_sale));
-        assertEquals("昨日 " + today.getAsJsonObject("valid_orders").get("mom").getAsString() + " 单", text(shop, R.id.tv_yesterday_order));
-        System.out.println("SHOP " + text(shop));
+        assertEquals(kpi(today, "total_sales", "current"), text(shop, R.id.tv_today_sale));
+        assertEquals(kpi(today, "valid_orders", "current"), text(shop, R.id.tv_today_order));
+        assertEquals(kpi(today, "avg_price", "current"), text(shop, R.id.tv_today_unit_price));
+        assertEquals("昨日 " + kpi(today, "total_sales", "mom") + " 元", text(shop, R.id.tv_yesterday_sale));
+        assertEquals("昨日 " + kpi(today, "valid_orders", "mom") + " 单", text(shop, R.id.tv_yesterday_order));
+        assertEquals("昨日 " + kpi(today, "avg_price", "mom") + " 元", text(shop, R.id.tv_yesterday_unit_price));
+        assertEquals(Arrays.asList("智能分析", "日结单", "营业管理", "商品管理", "多规格库存", null), tools(shop, R.id.gv_shop_operation));
     }
 
     @Test
     public void job45_productsByTabPagedAndSearched() {
         ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
         settle();
-        System.out.println("PM " + text(decor(pm)) + " rows " + rows(decor(pm), R.id.rv_list));
+        View screen = decor(pm);
+        assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
+        assertEquals(10, rows(screen, R.id.rv_list));
+        assertEquals("库存：50", text(row(screen, "红富士苹果"), R.id.tv_product_storage));
+        more(screen, R.id.rv_list);
+        assertEquals(12, rows(screen, R.id.rv_list));
+        tapText(screen, "已禁用");
+        assertEquals(1, rows(screen, R.id.rv_list));
+        assertEquals("启用", text(row(screen, "菠菜"), R.id.tv_up_or_down));
+        tap(pm, R.id.iv_search);
+        View found = decor(next(ProductSearchActivity.class));
+        search(found, R.id.tv_number, "苹果");
+        assertEquals(2, rows(found, R.id.rv_list));
+        assertNotNull(row(found, "红富士苹果"));
+        assertNotNull(row(found, "苹果汁"));
+    }
+
+    @Test
+    public void job45_headOfficePicksTheStore() {
+        ProductManagerActivity pm = open(home(true), "商品管理", ProductManagerActivity.class);
+        settle();
+        View screen = decor(pm);
+        assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
+        assertEquals("库存：50", text(row(screen, "红富士苹果"), R.id.tv_product_storage));
+        tap(pm, R.id.tv_title);
+        tapText(popup(), "鲜果超市(解放路店)");
+        assertEquals("鲜果超市(解放路店)", text(screen, R.id.tv_title));
+        assertEquals("库存：30", text(row(screen, "红富士苹果"), R.id.tv_product_storage));
+        assertEquals("禁用", text(row(screen, "菠菜"), R.id.tv_up_or_down));
+    }
+
+    @Test
+    public void job46_filterByLabel() {
+        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        settle();
+        tap(pm, R.id.tv_filter);
+        settle();
+        tapText(decor(pm), "特价");
+        tap(pm, R.id.bt_ok);
+        settle();
+        assertEquals(3, rows(decor(pm), R.id.rv_list));
+        for (String name : new String[]{"赣南脐橙", "上海青", "白萝卜"}) {
+            assertNotNull(row(decor(pm), name));
+        }
+    }
+
+    @Test
+    public void job47_onOrOffSaleOneOrABatch() {
+        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        settle();
+        View screen = decor(pm);
+        tap(row(screen, "红富士苹果"), R.id.tv_up_or_down);
+        assertNotNull(find(dialog(), "确认禁用该商品？"));
+        tapText(dialog(), "确认");
+        assertEquals("禁用成功", toast());
+        assertEquals(2, product("A1001", 101).get("status").getAsInt());
+        tapText(screen, "已禁用");
+        assertEquals(2, rows(screen, R.id.rv_list));
+        tap(pm, R.id.bt_down_or_up);
+        tap(row(screen, "红富士苹果"), R.id.cb_checked);
+        tap(row(screen, "菠菜"), R.id.cb_checked);
+        assertEquals("启用(2)", text(screen, R.id.bt_down_or_up));
+        tap(pm, R.id.bt_down_or_up);
+        assertNotNull(find(dialog(), "已选2件商品\n确认启用？"));
+        tapText(dialog(), "确认");
+        assertEquals("启用成功2条，启用失败0条", toast());
+        assertEquals(1, product("A1001", 101).get("status").getAsInt());
+        assertEquals(1, product("B2002", 101).get("status").getAsInt());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_product_null).getVisibility());
+    }
+
+    @Test
+    public void job48_editPriceOrStock() {
+        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        settle();
+        View screen = decor(pm);
+        tap(row(screen, "红富士苹果"), R.id.tv_change_price);
+        assertEquals("价格", text(dialog(), R.id.tv_pro_price));
+        ((TextView) dialog().findViewById(R.id.et_price)).setText("13.5");
+        tap(dialog(), R.id.bt_confirm);
+        settle();
+        assertEquals("修改成功", toast());
+        assertEquals(13.5, product("A1001", 101).get("price").getAsDouble(), 0);
+        assertEquals("售价：¥13.50", text(row(screen, "红富士苹果"), R.id.tv_product_sale_price));
+        tap(row(screen, "红富士苹果"), R.id.tv_change_number);
+        assertEquals("库存", text(dialog(), R.id.tv_pro_price));
+        ((TextView) dialog().findViewById(R.id.et_price)).setText("88");
+        tap(dialog(), R.id.bt_confirm);
+        settle();
+        assertEquals(88, product("A1001", 101).get("stock").getAsInt());
+        assertEquals("库存：88", text(row(screen, "红富士苹果"), R.id.tv_product_storage));
+    }
+
+    @Test
+    public void job49_multiSpecStockWithLabelAndSearch() {
+        SelectChangeProductActivity sc = open(home(false), "多规格库存", SelectChangeProductActivity.class);
+        settle();
+        View screen = decor(sc);
+        assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
+        tap(row(screen, "库尔勒香梨"), R.id.tv_multi_change_number);
+        ((TextView) dialog().findViewById(R.id.et_price)).setText("66");
+        tap(dialog(), R.id.bt_confirm);
+        settle();
+        assertEquals("修改成功", toast());
+        assertEquals(66, product("A1002", 101).get("stock").getAsInt());
+        assertEquals("库存：66", text(row(screen, "库尔勒香梨"), R.id.tv_product_storage));
+        tap(sc, R.id.tv_filter);
+        settle();
+        tapText(screen, "新品");
+        tap(sc, R.id.bt_ok);
+        settle();
+        assertEquals(3, rows(screen, R.id.rv_list));
+        assertNotNull(row(screen, "泰国山竹"));
+        tap(sc, R.id.iv_search);
+        View found = decor(next(SelectProductSearchActivity.class));
+        search(found, R.id.tv_number, "香蕉");
+        assertEquals(1, rows(found, R.id.rv_list));
+        assertEquals("库存：35", text(row(found, "菲律宾香蕉"), R.id.tv_product_storage));
+    }
+
+    @Test
+    public void job50_listAndSearchStores() {
+        BusinessActivity stores = open(home(true), "营业管理", BusinessActivity.class);
+        settle();
+        View screen = decor(stores);
+        assertEquals(3, rows(screen, R.id.rv_mall_store));
+        search(screen, R.id.tv_number, "滨江");
+        assertEquals(1, rows(screen, R.id.rv_mall_store));
+        assertNotNull(row(screen, "鲜果超市(滨江店)"));
+        tap(stores, R.id.iv_clear);
+        settle();
+        assertEquals(3, rows(screen, R.id.rv_mall_store));
+    }
+
+    @Test
+    public void job51_pauseOrOpenAChannel() {
+        BusinessActivity stores = open(home(false), "营业管理", BusinessActivity.class);
+        settle();
+        tapText(decor(stores), "鲜果超市(人民路店)");
+        BusinessEditActivity edit = next(BusinessEditActivity.class);
+        settle();
+        View screen = decor(edit);
+        assertEquals(4, rows(screen, R.id.rv_mall_edit));
+        assertEquals("营业中", text(row(screen, "饿了么"), R.id.tv_channel_status));
+        tapText(screen, "饿了么");
+        assertNotNull(find(dialog(), "确定暂停营业鲜果超市(人民路店)门店的饿了么渠道？"));
+        tapText(dialog(), "确定");
+        assertEquals(0, db().getAsJsonArray("malls").get(0).getAsJsonObject().getAsJsonObject("channels").get("eleme").getAsInt());
+        assertEquals("已暂停", text(row(screen, "饿了么"), R.id.tv_channel_status));
+        assertEquals("开始营业", text(row(screen, "饿了么"), R.id.tv_channel_operate));
+    }
+
+    @Test
+    public void job52_dailyStatementByDate() {
+        DailyKnotsActivity daily = open(home(false), "日结单", DailyKnotsActivity.class);
+        settle();
+        View screen = decor(daily);
+        String today = LocalDate.now().toString(), yesterday = LocalDate.now().minusDays(1).toString();
+        assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
+        assertStatement(screen, today);
+        tap(daily, R.id.iv_date);
+        pickDay(screen, LocalDate.now().minusDays(1));
+        assertStatement(screen, yesterday);
+    }
+
+    @Test
+    public void job53_printTheDailyStatement() throws Exception {
+        DailyKnotsActivity daily = open(home(false), "日结单", DailyKnotsActivity.class);
+        settle();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PrintUtil.setDefaultBluetoothDeviceAddress(app, PRINTER);
+        tap(daily, R.id.bt_print);
+        String receipt = new String(printed(), "gbk");
+        JsonObject total = last(list(ask("getDayData", "date", LocalDate.now().toString())));
+        assertTrue(receipt, receipt.contains("鲜果超市(人民路店)\n"));
+        assertTrue(receipt, receipt.contains("日结单\n\n日期：" + LocalDate.now() + "\n"));
+        assertTrue(receipt, receipt.contains("合计\n总订单量：\t" + total.get("total_orders").getAsInt() + "笔\n有效订单：\t"
+                + total.get("valid_orders").getAsInt() + "笔\n营业额：\t" + total.get("sales_fee").getAsString() + "元\n"));
+    }
+
+    @Test
+    public void job54_smartAnalysis() {
+        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        settle();
+        View screen = decor(smart);
+        JsonObject s = ask("smartAnalyse").getAsJsonObject();
+        assertEquals(money(s, "t_data"), text(screen, R.id.tv_today_sale));
+        assertEquals("昨日 " + money(s, "y_data"), text(screen, R.id.tv_today_sale_compare));
+        assertEquals(money(s, "s_data"), text(screen, R.id.tv_week_sale));
+        assertEquals("同期" + money(s, "t_s_data"), text(screen, R.id.tv_week_sale_compare));
+        assertEquals(money(s, "m_data"), text(screen, R.id.tv_month_sale));
+        assertEquals("同期" + money(s, "t_m_data"), text(screen, R.id.tv_month_sale_compare));
+        assertEquals(Arrays.asList("商品分析", "商品类别分析", "销售分析", "营业分析", null, null), tools(screen, R.id.gv_shop_operation));
+    }
+
+    @Test
+    public void job55_goodsAnalysisFilteredSortedAndPaged() {
+        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        tool(decor(smart), R.id.gv_shop_operation, "商品分析");
+        ListAnalysisActivity la = next(ListAnalysisActivity.class);
+        settle();
+        View screen = decor(la);
+        assertRanking(screen, "goodsAnalysis", "", "", 1, "sales_number", "desc");
+        tap(la, R.id.tv_time_select);
+        tapText(popup(), "近30天");
+        assertRanking(screen, "goodsAnalysis", "", "", 4, "sales_number", "desc");
+        more(screen, R.id.rv_data_list);
+        assertEquals(ask("goodsAnalysis", "date_type", "4").getAsJsonObject().get("total").getAsInt(), rows(screen, R.id.rv_data_list));
+        tap(la, R.id.tv_condition_1);
+        settle();
+        tapText(dialog(), "美团外卖");
+        tap(la, R.id.sv_column_4);
+        settle();
+        search(screen, R.id.et_condition_2, "苹果");
+        assertRanking(screen, "goodsAnalysis", "mtfood", "苹果", 4, "sales_fee", "asc");
+    }
+
+    @Test
+    public void job56_salesBoardAndChart() {
+        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        tool(decor(smart), R.id.gv_shop_operation, "销售分析");
+        SaleAnalysisActivity sale = next(SaleAnalysisActivity.class);
+        settle();
+        tap(sale, R.id.sale_analysis_time);
+        tapText(popup(), "近7天");
+        View screen = decor(sale);
+        JsonObject board = ask("sellBoard", "date_type", "3").getAsJsonObject();
+        assertEquals(money(board, "total_turnover"), text(screen, R.id.tv_turnover));
+        assertEquals(money(board, "expected_income"), text(screen, R.id.tv_expected_income));
+        assertEquals(money(board, "valid_orders"), text(screen, R.id.tv_valid_order));
+        assertEquals(money(board, "unit_price"), text(screen, R.id.tv_avg_unit_price));
+        JsonArray days = list(ask("saleAnalysis", "date_type", "3"));
+        assertEquals(7, rows(screen, R.id.recycle_sale_analysis));
+        tap(sale, R.id.rb_valid_order);
+        BarData chart = ((BarChart) screen.findViewById(R.id.BarChart)).getData();
+        for (int day = 0; day < 7; day++) {
+            JsonObject mt = days.get(day).getAsJsonObject().getAsJsonArray("sub").get(1).getAsJsonObject();
+            assertEquals(mt.get("valid_orders").getAsInt(), chart.getDataSetByIndex(0).getEntryForXIndex(day).getVal(), 0);
+            assertEquals(days.get(day).getAsJsonObject().get("cal_date").getAsString(), chart.getXVals().get(day));
+        }
+    }
+
+    @Test
+    public void job57_profitAndLossPerPlatform() {
+        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        tool(decor(smart), R.id.gv_shop_operation, "营业分析");
+        BusinessAnalysisActivity ba = next(BusinessAnalysisActivity.class);
+        settle();
+        View screen = decor(ba);
+        assertBusiness(screen, "");
+        tapText(screen, "美团外卖");
+        assertBusiness(screen, "mtfood");
+    }
+
+    @Test
+    public void job58_pickTheChannelToScanFor() {
+        View shop = operations(home(false));
+        assertEquals(Arrays.asList("智能分析", "日结单", "营业管理", "商品管理", "多规格库存", "订单核销", "券核销", null, null),
+                tools(shop, R.id.gv_shop_operation));
+        tool(shop, R.id.gv_shop_operation, "订单核销");
+        settle();
+        tapText(dialog(), "微电汇");
+        MipcaActivityCapture scanner = next(MipcaActivityCapture.class);
+        assertEquals("wdhshop", store().getString("channel_id_scan"));
+        assertEquals("订单核销", text(decor(scanner), R.id.tv_title));
+    }
+
+    @Test
+    public void job59_verifyAnUnpaidScannedOrder() {
+        scanner(true);
+        scan("JL1022");
+        ScanOrderResultActivity result = next(ScanOrderResultActivity.class);
+        View screen = decor(result);
+        JsonObject order = record("orders", "order_id", "1022");
+        assertEquals("1022", text(screen, R.id.tv_bill_no));
+        assertEquals("待支付", text(screen, R.id.tv_pay_text));
+        assertEquals("¥" + order.get("user_fee").getAsString(), text(screen, R.id.tv_price));
+        tap(result, R.id.tv_order);
+        tapText(dialog(), "确认");
+        assertNotNull(find(dialog(), "继续核销"));
+        assertTrue(order.has("verified_at"));
+        assertEquals(1, order.get("is_payed").getAsInt());
+        assertEquals(4, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void job60_checkAndWriteOffAScannedOrTypedCoupon() {
+        scanner(false);
+        scan("880001");
+        VerifyCompleteActivity coupon = next(VerifyCompleteActivity.class);
+        View screen = decor(coupon);
+        assertEquals("880001", text(screen, R.id.tv_coupon_number));
+        assertEquals("兑换券", text(screen, R.id.tv_coupon_type));
+        assertEquals("红富士苹果兑换券", text(screen, R.id.tv_coupon_name));
+        assertEquals("红富士苹果500g", text(screen, R.id.tv_coupon_detail));
+        tap(coupon, R.id.tv_audit);
+        settle();
+        assertEquals("核销成功", toast());
+        assertTrue(record("coupons", "card_number", "880001").has("used_time"));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_audit).getVisibility());
+        tap(coupon, R.id.tv_audit_continue);
+        MipcaActivityCapture scanner = next(MipcaActivityCapture.class);
+        tap(scanner, R.id.tv_input);
+        InputBarcodeActivity input = next(InputBarcodeActivity.class);
+        type(input, R.id.txm_edit, "880002");
+        tap(input, R.id.verify);
+        View typed = decor(next(VerifyCompleteActivity.class));
+        assertEquals("折扣券", text(typed, R.id.tv_coupon_type));
+        assertEquals("9折", text(typed, R.id.tv_coupon_value));
+    }
+
+    @Test
+    public void job61_writeOffRecordsByDateAndSearch() {
+        scanner(false);
+        scan("880003");
+        VerifyCompleteActivity coupon = next(VerifyCompleteActivity.class);
+        tap(coupon, R.id.tv_audit);
+        settle();
+        tap(coupon, R.id.hint);
+        WriteOffRecordActivity records = next(WriteOffRecordActivity.class);
+        settle();
+        View screen = decor(records);
+        assertEquals(1, rows(screen, R.id.rv_write_off_data));
+        assertEquals("券码：880003", text(row(screen, "满100减20代金券"), R.id.tv_off_code));
+        assertEquals("金额  20.00", text(screen, R.id.tv_money));
+        tap(records, R.id.ll_data);
+        LocalDate day = LocalDate.now().minusDays(4);
+        ((DatePicker) all(screen, DatePicker.class).get(0)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        tapText(screen, "确定");
+        assertEquals(day.toString(), text(screen, R.id.tv_data));
+        assertEquals(1, rows(screen, R.id.rv_write_off_data));
+        assertNotNull(row(screen, "香梨兑换券"));
+        tap(records, R.id.tv_search);
+        View found = decor(next(CouponRecordSearchActivity.class));
+        search(found, R.id.tv_number, "代金券");
+        assertEquals(2, rows(found, R.id.rv_data));
+        assertNotNull(row(found, "满50减5代金券"));
+    }
+
+    // ---------- rules, branches and errors ----------
+
+    @Test
+    public void productInputAndLocksAreChecked() {
+        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        tap(pm, R.id.iv_search);
+        ProductSearchActivity found = next(ProductSearchActivity.class);
+        View screen = decor(found);
+        search(screen, R.id.tv_number, " ");
+        assertEquals("请输入搜索条件", toast());
+        search(screen, R.id.tv_number, "C300");
+        tap(row(screen, "鲜榨橙汁"), R.id.tv_change_price);
+        for (String bad : new String[]{"abc", "0"}) {
+            ((TextView) dialog().findViewById(R.id.et_price)).setText(bad);
+            tap(dialog(), R.id.bt_confirm);
+            settle();
+            assertEquals(bad.equals("abc") ? "请输入正确的商品价格" : "请输入正确的库存和价格", toast());
+        }
+        assertEquals(12.0, product("C3001", 101).get("price").getAsDouble(), 0);
+        tap(row(screen, "鲜榨橙汁"), R.id.tv_change_number);
+        ((TextView) dialog().findViewById(R.id.et_price)).setText("2.5");
+        tap(dialog(), R.id.bt_confirm);
+        assertEquals("请输入正确的商品库存", toast());
+        tap(row(screen, "纯牛奶"), R.id.tv_change_price);
+        assertEquals("该商品被禁用，不允许修改", toast());
+        tap(row(screen, "苹果汁"), R.id.tv_up_or_down);
+        assertEquals("该商品被禁用，不允许修改", toast());
+    }
+
+    @Test
+    public void batchNeedsAChoiceAndSkipsLockedGoods() {
+        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        tap(pm, R.id.iv_search);
+        ProductSearchActivity found = next(ProductSearchActivity.class);
+        View screen = decor(found);
+        search(screen, R.id.tv_number, "苹果");
+        tapText(screen, "已启用");
+        tap(found, R.id.bt_down_or_up);
+        assertEquals("禁用(0)", text(screen, R.id.bt_down_or_up));
+        tap(found, R.id.bt_down_or_up);
+        assertEquals("请至少选择一件商品", toast());
+        tap(found, R.id.cb_check_all);
+        assertEquals("禁用(2)", text(screen, R.id.bt_down_or_up));
+        tap(found, R.id.bt_down_or_up);
+        tapText(dialog(), "确认");
+        assertEquals("禁用成功1条，禁用失败1条", toast());
+        assertEquals(2, product("A1001", 101).get("status").getAsInt());
+        assertEquals(1, product("C3003", 101).get("status").getAsInt());
+        assertEquals(1, rows(screen, R.id.rv_list));
+    }
+
+    @Test
+    public void pausedChannelOpensAndAStaleStatusIsRefused() {
+        BusinessActivity stores = open(home(true), "营业管理", BusinessActivity.class);
+        settle();
+        tapText(decor(stores), "鲜果超市(解放路店)");
+        BusinessEditActivity edit = next(BusinessEditActivity.class);
+        settle();
+        View screen = decor(edit);
+        JsonObject channels = record("malls", "id", "102").getAsJsonObject("channels");
+        assertEquals("已暂停", text(row(screen, "饿了么"), R.id.tv_channel_status));
+        tapText(screen, "饿了么");
+        assertNotNull(find(dialog(), "确定开始营业鲜果超市(解放路店)门店的饿了么渠道？"));
+        tapText(dialog(), "确定");
+        assertEquals(1, channels.get("eleme").getAsInt());
+        assertEquals("营业中", text(row(screen, "饿了么"), R.id.tv_channel_status));
+        channels.addProperty("mtfood", 0);
+        tapText(screen, "美团外卖");
+        tapText(dialog(), "确定");
+        assertEquals("渠道状态已变化，请刷新", toast());
+        assertEquals(0, channels.get("mtfood").getAsInt());
+    }
+
+    @Test
+    public void headOfficeDailyStatementForAllStoresOrOne() {
+        DailyKnotsActivity daily = open(home(true), "日结单", DailyKnotsActivity.class);
+        settle();
+        View screen = decor(daily);
+        String today = LocalDate.now().toString();
+        assertEquals("全部门店", text(screen, R.id.tv_title));
+        assertEquals(last(list(ask("getDayData", "date", today, "mall_id", "0"))).get("total_orders").getAsInt() + "笔",
+                text(row(screen, "合计"), R.id.tv_daily_order_num));
+        tap(daily, R.id.tv_title);
+        tapText(popup(), "鲜果超市(滨江店)");
+        assertEquals("鲜果超市(滨江店)", text(screen, R.id.tv_title));
+        JsonObject total = last(list(ask("getDayData", "date", today, "mall_id", "103")));
+        assertEquals(total.get("total_orders").getAsInt() + "笔", text(row(screen, "合计"), R.id.tv_daily_order_num));
+        assertEquals(total.get("sales_fee").getAsString() + "元", text(row(screen, "合计"), R.id.tv_daily_amount));
+    }
+
+    @Test
+    public void headOfficeAnalysesStoresAndCategories() {
+        SmartAnalyzeActivity smart = open(home(true), "智能分析", SmartAnalyzeActivity.class);
+        settle();
+        assertEquals(Arrays.asList("商品分析", "商品类别分析", "销售分析", "营业分析", "门店分析", null), tools(decor(smart), R.id.gv_shop_operation));
+        tool(decor(smart), R.id.gv_shop_operation, "门店分析");
+        ListAnalysisActivity stores = next(ListAnalysisActivity.class);
+        settle();
+        View screen = decor(stores);
+        assertEquals("门店名称", text(screen, R.id.tv_column_2));
+        search(screen, R.id.et_condition_2, "滨江");
+        JsonArray expected = list(ask("mallAnalysis", "search", "滨江", "date_type", "1", "page", "1", "sort_name", "sales_number", "sort_order", "desc"));
+        assertEquals(expected.size(), rows(screen, R.id.rv_data_list));
+        assertEquals(money(expected.get(0).getAsJsonObject(), "mall_name"), text(row(screen, "1"), R.id.tv_column_2));
+        tool(decor(smart), R.id.gv_shop_operation, "商品类别分析");
+        View categories = decor(next(ListAnalysisActivity.class));
+        settle();
+        assertEquals(View.GONE, categories.findViewById(R.id.et_condition_2).getVisibility());
+        expected = list(ask("categoryAnalysis", "date_type", "1", "page", "1", "sort_name", "sales_number", "sort_order", "desc"));
+        assertEquals(expected.size(), rows(categories, R.id.rv_data_list));
+        assertEquals(money(expected.get(0).getAsJsonObject(), "one_category_name"), text(row(categories, "1"), R.id.tv_column_2));
+    }
+
+    @Test
+    public void scannerKeepsScanningAfterABadCodeAndPaidOrdersNeedNoConfirmation() {
+        ActivityController<MipcaActivityCapture> camera = scanner(true);
+        scan("JL9999");
+        assertEquals("订单不存在", toast());
+        scan("JL1021");
+        ScanOrderResultActivity result = next(ScanOrderResultActivity.class);
+        camera.pause();
+        assertEquals("已支付", text(decor(result), R.id.tv_pay_text));
+        tap(result, R.id.tv_order);
+        settle();
+        tapText(dialog(), "继续核销");
+        assertTrue(result.isFinishing());
+        assertTrue(record("orders", "order_id", "1021").has("verified_at"));
+        camera.resume();
+        scan("JL1021");
+        tap(next(ScanOrderResultActivity.class), R.id.tv_order);
+        settle();
+        assertEquals("该订单已核销", toast());
+    }
+
+    @Test
+    public void usedUnknownOrMissingCouponsAreRefused() {
+        MipcaActivityCapture scanner = scanner(false).get();
+        assertEquals("券核销", text(decor(scanner), R.id.tv_title));
+        scan("880005");
+        assertEquals("该券已核销", toast());
+        tap(scanner, R.id.tv_input);
+        InputBarcodeActivity input = next(InputBarcodeActivity.class);
+        tap(input, R.id.verify);
+        assertEquals("请输入条形码", toast());
+        type(input, R.id.txm_edit, "123");
+        tap(input, R.id.verify);
+        settle();
+        assertEquals("券码不存在", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // ---------- helpers ----------
 
+    private static final String PRINTER = "00:11:22:33:44:55";
 
-    @org.junit.Before
-    public void camera() {
+    @Before
+    public void devices() {
         ((LinkedList<?>) ReflectionHelpers.getStaticField(FrameSource.class, "sFrames")).clear();
         ReflectionHelpers.setStaticField(FrameSource.class, "sCallback", null);
+        ReflectionHelpers.setStaticField(PrintQueue.class, "mInstance", null);
     }
+
+    private static String kpi(JsonObject profile, String name, String key) {
+        return profile.getAsJsonObject(name).get(key).getAsString();
+    }
+
+    /** The titles of a tool grid, blanks as null. */
+    private static List<String> tools(View root, int grid) {
+        GridView g = root.findViewById(grid);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < g.getAdapter().getCount(); i++) {
+            titles.add(((GuideGridAdapter.GuideBean) g.getAdapter().getItem(i)).title);
+        }
+        return titles;
+    }
+
+    /** Scrolls a list to its end, which loads the next page. */
+    private void more(View root, int list) {
+        ((RecyclerView) root.findViewById(list)).scrollBy(0, 100000);
+        settle();
+    }
+
+    private static JsonObject last(JsonArray array) {
+        return array.get(array.size() - 1).getAsJsonObject();
+    }
+
+    /** The daily statement on screen is the server's for that day. */
+    private void assertStatement(View screen, String day) {
+        JsonArray rows = list(ask("getDayData", "date", day));
+        assertEquals("日期：" + day, text(screen, R.id.tv_data));
+        assertEquals(rows.size(), rows(screen, R.id.rv_daily_content));
+        View total = row(screen, "合计");
+        assertEquals(last(rows).get("total_orders").getAsInt() + "笔", text(total, R.id.tv_daily_order_num));
+        assertEquals(last(rows).get("valid_orders").getAsInt() + "笔", text(total, R.id.tv_daily_effective_num));
+        assertEquals(last(rows).get("sales_fee").getAsString() + "元", text(total, R.id.tv_daily_amount));
+    }
+
+    /** Taps a day in the calendar drawer. */
+    private void pickDay(View root, LocalDate day) {
+        if (root instanceof CalendarCellView && ((CalendarCellView) root).isCurrentMonth() && root.getTag() != null) {
+            Calendar c = Calendar.getInstance();
+            c.setTime(ReflectionHelpers.callInstanceMethod(root.getTag(), "getDate"));
+            if (c.get(Calendar.YEAR) == day.getYear() && c.get(Calendar.DAY_OF_YEAR) == day.getDayOfYear()) {
+                root.performClick();
+                settle();
+                throw new Picked();
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                try {
+                    pickDay(((ViewGroup) root).getChildAt(i), day);
+                } catch (Picked done) {
+                    if (root.getId() == R.id.drawerLayout) {
+                        return;
+                    }
+                    throw done;
+                }
+            }
+        }
+        if (root.getId() == R.id.drawerLayout) {
+            throw new AssertionError("no day " + day);
+        }
+    }
+
+    static String dump(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof RecyclerView) b.append("\nRV ").append(v.getId()).append(" items ").append(((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()).append(" children ").append(((RecyclerView) v).getChildCount()).append(" h ").append(v.getHeight()).append(" vis ").append(v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static class Picked extends RuntimeException {
+    }
+
+    private static List<View> all(View root, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** What the printer received, once it stops receiving. */
+    private byte[] printed() throws Exception {
+        InputStream in = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER).createRfcommSocketToServiceRecord(
+                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long end = System.currentTimeMillis() + 10000, quiet = end; System.currentTimeMillis() < Math.min(end, quiet); ) {
+            if (in.available() > 0) {
+                byte[] b = new byte[in.available()];
+                out.write(b, 0, in.read(b));
+                quiet = System.currentTimeMillis() + 300;
+            }
+            Thread.sleep(20);
+        }
+        return out.toByteArray();
+    }
+
+    /** The ranking on screen is the server's first page for these choices. */
+    private void assertRanking(View screen, String method, String platform, String search, int dateType, String sort, String order) {
+        JsonArray expected = list(ask(method, "platform_id", platform, "search", search, "date_type", "" + dateType, "page", "1",
+                "sort_name", sort, "sort_order", order));
+        RecyclerView rv = screen.findViewById(R.id.rv_data_list);
+        assertEquals(expected.size(), rv.getAdapter().getItemCount());
+        View first = rv.getLayoutManager().findViewByPosition(0);
+        JsonObject top = expected.get(0).getAsJsonObject();
+        assertEquals(top.get("goods_name").getAsString(), text(first, R.id.tv_column_2));
+        assertEquals(top.get("sales_number").getAsString(), text(first, R.id.tv_column_3));
+        assertEquals(top.get("sales_fee").getAsString(), text(first, R.id.tv_column_4));
+    }
+
+    /** The profit and loss on screen is the server's for a platform (today). */
+    private void assertBusiness(View screen, String platform) {
+        JsonObject b = ask("businessAnalysis", "platform_id", platform, "date_type", "1").getAsJsonObject();
+        JsonObject board = b.getAsJsonObject("turnover_board"), valid = b.getAsJsonObject("orders_data").getAsJsonObject("valid");
+        assertEquals(money(board.getAsJsonObject("turnover"), "turnover"), text(screen, R.id.tv_today_turnover));
+        assertEquals(money(board.getAsJsonObject("pay"), "pay"), text(screen, R.id.tv_today_expenditure));
+        assertEquals(money(board.getAsJsonObject("income"), "income"), text(screen, R.id.tv_net_income));
+        assertEquals(money(valid, "valid"), text(screen, R.id.tv_effective_order_number));
+        assertEquals("平均客单价 " + money(valid, "avg_price") + " 元", text(screen, R.id.tv_avg_unit_price));
+    }
+
+    /** Store user: tab 3 → 订单核销 or 券核销 → the 微电汇 channel → the scanner. */
+    private ActivityController<MipcaActivityCapture> scanner(boolean order) {
+        tool(operations(home(false)), R.id.gv_shop_operation, order ? "订单核销" : "券核销");
+        settle();
+        tapText(dialog(), "微电汇");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MipcaActivityCapture.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MipcaActivityCapture.class, started).setup();
+    }
+
+
 
     protected StoreHelper store() {
         return new StoreHelper(app);
@@ -172,8 +839,8 @@ public class StoreOperationJobsTest extends JobTest {
 
     /** Taps what shows this text: the text itself or the row or button around it. */
     protected void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
+        View view = seek(root, text);
+        assertNotNull("nothing shows " + text + " in\n" + text(root) + dump(root), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -181,10 +848,24 @@ public class StoreOperationJobsTest extends JobTest {
         settle();
     }
 
-    /** The list row that shows this text. */
-    protected static View row(View root, String text) {
+    /** Finds what shows this text, scrolling the lists on screen to it if need be (their rows fill the list). */
+    private View seek(View root, String text) {
         View view = find(root, text);
-        assertNotNull("no row " + text, view);
+        for (View list : all(root, RecyclerView.class)) {
+            RecyclerView rv = (RecyclerView) list;
+            for (int i = 0; view == null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                view = find(root, text);
+            }
+        }
+        return view;
+    }
+
+    /** The list row that shows this text. */
+    protected View row(View root, String text) {
+        View view = seek(root, text);
+        assertNotNull("no row " + text + " in\n" + text(root) + dump(root), view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -152,6 +152,7 @@ public class LoginActivity extends BaseActivity {
                 storeHelper.setString("mallName", login.getMall_name());
                 storeHelper.setString("storeAddress", login.getAddress());
                 storeHelper.setInteger("device_work_state", login.getDevice_work_state());
+                storeHelper.setInteger("work_state", login.getDevice_work_state() == 1 ? 1 : 2);
                 storeHelper.setString("limited_id", login.getLimited_id());
                 storeHelper.setInteger("checkBtn", 1);
                 // "Welcome" makes the home screen do its arrival work (user info, push state).

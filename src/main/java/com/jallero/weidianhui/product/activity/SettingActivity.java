@@ -267,9 +267,9 @@ public class SettingActivity extends BaseActivity {
                         // On failure work_state_number is unchanged, so the switch is set back to
                         // match it: checked for 1, unchecked otherwise.
                         if (work_state_number == 1) {
-                            mSbUpOrDown.setChecked(false);
-                        } else {
                             mSbUpOrDown.setChecked(true);
+                        } else {
+                            mSbUpOrDown.setChecked(false);
                         }
                         progress.dismiss();
                     }

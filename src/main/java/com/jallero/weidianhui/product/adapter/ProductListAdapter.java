@@ -177,14 +177,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         }
 
         /**
-         * The list here has no header row, so 1 is added to getAdapterPosition (-1 when unbound,
-         * which the > 0 check filters out). The bean looked up and the position reported are both
-         * position - 1. A flag of
+         * getAdapterPosition gives -1 when the holder is unbound, and the > 0 check also filters
+         * that out. The bean looked up and the position reported are both position - 1. A flag of
          * "2" shows a toast instead of calling the listener, and the listener may be null.
          */
         @OnClick({R.id.tv_up_or_down, R.id.tv_change_price, R.id.tv_change_number})
         public void onViewClicked(View view) {
-            int position = getAdapterPosition() + 1;
+            int position = getAdapterPosition();
             switch (view.getId()) {
                 case R.id.tv_up_or_down:
                     if (position > 0) {

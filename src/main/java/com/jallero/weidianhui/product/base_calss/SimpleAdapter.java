@@ -17,7 +17,7 @@ import java.util.List;
  * Base adapter where every row inflates the same layout; subclasses do the binding. A null list
  * shows as empty.
  */
-public abstract class SimpleAdapter<T> extends RecyclerView.Adapter<SimpleAdapter<T>.SimpleViewHolder> {
+public abstract class SimpleAdapter<T> extends RecyclerView.Adapter<SimpleAdapter.SimpleViewHolder> {
 
     private Context mContext;
 

@@ -310,9 +310,10 @@ public class MineFragment extends BaseFragment {
                 // against it.
                 if (work_state_number == 1) {
                     work_state_number = 0;
-                    // Going off duty also clears auto-print. Through the auto-order listener this
-                    // writes auto_print=false to storage.
+                    // Going off duty also clears auto-print. setChecked does not call the
+                    // auto-order listener, so auto_print=false is stored here.
                     mSbAutoOrder.setChecked(false);
+                    storeHelper.setBoolean("auto_print", false);
                     // jpush_reconnect is 1 while push is stopped and 0 while it is resumed. It is
                     // stored alongside the stopPush/resumePush call.
                     storeHelper.setInteger("jpush_reconnect", 1);

@@ -159,7 +159,9 @@ public class OrderFragment extends BaseFragment implements IOrderOperateView {
         Subscription subscribe = RxBus.getInstance().toObserverable(JPushEvent.class).subscribe(new Action1<JPushEvent>() {
             @Override
             public void call(JPushEvent jPushEvent) {
-                if (!isAdded()) {
+                if (isAdded()) {
+                    page = 1;
+                    initData(false);
                 }
             }
         });

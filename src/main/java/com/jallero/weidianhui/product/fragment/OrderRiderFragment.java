@@ -91,6 +91,8 @@ public class OrderRiderFragment extends BaseFragment implements IOrderOperateVie
             @Override
             public void call(JPushEvent jPushEvent){
                 if (!isAdded()) return;
+                page = 1;
+                initData(false);
             }
         });
         mCompositeSubscription.add(subscribe);

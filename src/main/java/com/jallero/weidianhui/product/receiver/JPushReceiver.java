@@ -168,6 +168,7 @@ public class JPushReceiver extends BroadcastReceiver {
         // A stored user_id of 0 is treated as not logged in and opens Welcome.
         if (storeHelper.getInteger("user_id") == 0) {
             Intent i = new Intent(context, Welcome.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         } else {
             if (storeHelper.getInteger("user_type") == 3) {//如果用户是骑手
