@@ -42,7 +42,7 @@ class Orders {
             all.add(obj("order_id", "" + (9001 + i), "mall_id", h.get(1), "platform", h.get(2), "goods", h.get(3), "status", h.get(4),
                     "day_sequence", 100 + i, "created_at", at.format(TIME), "complete_at", done ? at.plusMinutes(20 + i).format(TIME) : "",
                     "cause_message", done ? "" : "用户取消订单", "send_fee", 4, "bale_fee", 1, "deliver_name", "顾客" + (i + 1),
-                    "deliver_mobile", "1380000" + (1001 + i), "deliver_address", "上海市黄浦区"));
+                    "deliver_mobile", "1380000" + (1001 + i), "deliver_address", "上海市黄浦区", "rider_id", h.size() > 5 ? h.get(5) : 0));
         }
         for (JsonObject o : objs(all)) {
             load(o);

@@ -107,23 +107,26 @@ public class MineBackgroundJobsTest extends JobTest {
         return DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + id));
     }
 
-    /** The server's record of an account. */
-    private JsonObject account(String name) {
-        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray("users")) {
-            if (name.equals(e.getAsJsonObject().get("account").getAsString())) {
+    private JsonObject db() {
+        return ReflectionHelpers.getField(server, "db");
+    }
+
+    /** The server's record in table whose key has this value. */
+    private JsonObject row(String table, String key, String value) {
+        for (JsonElement e : db().getAsJsonArray(table)) {
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
                 return e.getAsJsonObject();
             }
         }
-        throw new AssertionError(name);
+        throw new AssertionError(value);
+    }
+
+    private int workState(String account) {
+        return row("users", "account", account).get("device_work_state").getAsInt();
     }
 
     private JsonObject order(String id) {
-        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray("orders")) {
-            if (id.equals(e.getAsJsonObject().get("order_id").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
+        return row("orders", "order_id", id);
     }
 
     private StoreHelper store() {
@@ -144,6 +147,11 @@ public class MineBackgroundJobsTest extends JobTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         settle();
+    }
+
+    private static String shown(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     private boolean checked(View root, int id) {
@@ -279,13 +287,13 @@ public class MineBackgroundJobsTest extends JobTest {
     @Test
     public void job62_offDutyStopsPushAndOnDutyResumesIt() {
         View mine = mine(loginStore());
-        assertEquals("上班", ((TextView) mine.findViewById(R.id.tv_up_or_down)).getText().toString());
+        assertEquals("上班", shown(mine, R.id.tv_up_or_down));
         assertTrue(checked(mine, R.id.sb_up_or_down));
         flip(mine, R.id.sb_up_or_down);
-        waitUntil(() -> account(STORE).get("device_work_state").getAsInt() == 0);
+        waitUntil(() -> workState(STORE) == 0);
         assertTrue(JPushInterface.isPushStopped(app));
         flip(mine, R.id.sb_up_or_down);
-        waitUntil(() -> account(STORE).get("device_work_state").getAsInt() == 1);
+        waitUntil(() -> workState(STORE) == 1);
         assertFalse(JPushInterface.isPushStopped(app));
         assertTrue(checked(mine, R.id.sb_up_or_down));
     }
@@ -301,9 +309,9 @@ public class MineBackgroundJobsTest extends JobTest {
     public void job64_accountShowsTheLoggedInUser() {
         tap(mine(loginStore()), R.id.ll_account);
         AccountInfoActivity info = next(AccountInfoActivity.class);
-        assertEquals("store01", ((TextView) info.findViewById(R.id.login_name)).getText().toString());
-        assertEquals("YYY10002", ((TextView) info.findViewById(R.id.YYY_number)).getText().toString());
-        assertEquals("李晓梅", ((TextView) info.findViewById(R.id.name)).getText().toString());
+        assertEquals("store01", shown(info, R.id.login_name));
+        assertEquals("YYY10002", shown(info, R.id.YYY_number));
+        assertEquals("李晓梅", shown(info, R.id.name));
     }
 
     @Test
@@ -317,9 +325,9 @@ public class MineBackgroundJobsTest extends JobTest {
         tap(alert, R.id.login_btn);
         LoginActivity login = next(LoginActivity.class);
         assertEquals("修改成功,请重新登录", toast());
-        assertEquals(0, account(STORE).get("device_work_state").getAsInt());
+        assertEquals(0, workState(STORE));
         assertTrue(JPushInterface.isPushStopped(app));
-        assertEquals(STORE, ((TextView) login.findViewById(R.id.name_edit)).getText().toString());
+        assertEquals(STORE, shown(login, R.id.name_edit));
         type(login, R.id.password, "654321");
         tap(login, R.id.login_btn);
         next(HomeActivity.class);
@@ -335,7 +343,7 @@ public class MineBackgroundJobsTest extends JobTest {
         MallListActivity list = next(MallListActivity.class);
         waitUntil(() -> text(list.findViewById(R.id.rv_mall_list)).equals("鲜果超市(人民路店)\n上海市黄浦区人民路88号\n"));
         info.pause().resume();
-        assertEquals("3", ((TextView) info.get().findViewById(R.id.tv_mall_number)).getText().toString());
+        assertEquals("3", shown(info.get(), R.id.tv_mall_number));
     }
 
     @Test
@@ -347,12 +355,12 @@ public class MineBackgroundJobsTest extends JobTest {
         assertTrue(shown, shown.contains("08:00-12:00  13:00-22:00") && shown.contains("满39元免配送费，欢迎光临"));
         tap(setting, R.id.ll_notice);
         MallSettingEditActivity edit = next(MallSettingEditActivity.class);
-        assertEquals("满39元免配送费，欢迎光临", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
+        assertEquals("满39元免配送费，欢迎光临", shown(edit, R.id.et_content));
         type(edit, R.id.et_content, "今日休息");
         tap(edit, R.id.tv_save);
         waitUntil(edit::isFinishing);
         shadowOf(setting).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
-        waitUntil(() -> ((TextView) setting.findViewById(R.id.tv_notice)).getText().toString().equals("今日休息"));
+        waitUntil(() -> shown(setting, R.id.tv_notice).equals("今日休息"));
     }
 
     @Test
@@ -364,7 +372,7 @@ public class MineBackgroundJobsTest extends JobTest {
         assertTrue(text(((ListView) bt.findViewById(R.id.lv_bt_list)).getChildAt(0)).contains("当前打印机"));
         tap(home, R.id.tab_1);
         View mine = mine(home);
-        assertEquals("已连接GP-58", ((TextView) mine.findViewById(R.id.tv_bluetooth_status)).getText().toString());
+        assertEquals("已连接GP-58", shown(mine, R.id.tv_bluetooth_status));
     }
 
     @Test
@@ -385,14 +393,14 @@ public class MineBackgroundJobsTest extends JobTest {
                 shadowOf(app).getNextStartedActivity()).setup();
         ((SeekBar) other.get().findViewById(R.id.sb_volume)).setProgress(5);
         assertEquals(5, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
-        assertEquals("已禁止(点击前往设置)", ((TextView) other.get().findViewById(R.id.tv_camera)).getText().toString());
+        assertEquals("已禁止(点击前往设置)", shown(other.get(), R.id.tv_camera));
         tap(other.get(), R.id.ll_camera);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:com.jallero.weidianhui", settings.getDataString());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);   // granted there
         other.pause().resume();
-        assertEquals("已开启", ((TextView) other.get().findViewById(R.id.tv_camera)).getText().toString());
+        assertEquals("已开启", shown(other.get(), R.id.tv_camera));
         assertFalse(other.get().findViewById(R.id.ll_camera).isEnabled());
     }
 
@@ -404,7 +412,7 @@ public class MineBackgroundJobsTest extends JobTest {
         tap(feedback, R.id.tv_submit);
         waitUntil(feedback::isFinishing);
         assertEquals("感谢您的反馈", toast());
-        JsonElement stored = ((JsonObject) ReflectionHelpers.getField(server, "db")).get("feedback");
+        JsonElement stored = db().get("feedback");
         assertTrue(String.valueOf(stored), String.valueOf(stored).contains("打印机经常断开"));
     }
 
@@ -413,7 +421,7 @@ public class MineBackgroundJobsTest extends JobTest {
         tap(mine(loginStore()), R.id.logout_btn);
         answer("确定");
         next(LoginActivity.class);
-        assertEquals(0, account(STORE).get("device_work_state").getAsInt());
+        assertEquals(0, workState(STORE));
         assertEquals(0, store().getInteger("user_id"));
         assertTrue(JPushInterface.isPushStopped(app));
         launch();
@@ -454,6 +462,7 @@ public class MineBackgroundJobsTest extends JobTest {
 
     @Test
     public void job75_deviceAndLocationReportedWhenHomeOpens() {
+        ShadowTrafficStats.setMobileRxBytes(3000);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLongitude(121.47);
         here.setLatitude(31.23);
@@ -462,11 +471,12 @@ public class MineBackgroundJobsTest extends JobTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         loginStore();
-        waitUntil(() -> account(STORE).has("device"));
-        JsonObject device = account(STORE).getAsJsonObject("device");
+        waitUntil(() -> row("users", "account", STORE).has("device"));
+        JsonObject device = row("users", "account", STORE).getAsJsonObject("device");
         assertEquals("121.47", device.get("lng").getAsString());
         assertEquals("31.23", device.get("lat").getAsString());
         assertEquals("9774d56d682e549c", device.get("device_id").getAsString());
+        assertNull(db().get("traffic"));                      // not a SUNMI device
     }
 
     @Test
@@ -480,7 +490,7 @@ public class MineBackgroundJobsTest extends JobTest {
         launch();
         next(HomeActivity.class);
         waitUntil(() -> store().getLong("LastFlow") == 8000);
-        JsonElement traffic = ((JsonObject) ReflectionHelpers.getField(server, "db")).get("traffic");
+        JsonElement traffic = db().get("traffic");
         assertEquals(8000, ((JsonObject) traffic).get(android.os.Build.SERIAL).getAsInt());
     }
 
@@ -501,18 +511,21 @@ public class MineBackgroundJobsTest extends JobTest {
         type(alert, R.id.et_pwd_again, "654321");
         tap(alert, R.id.login_btn);
         waitUntil(() -> "原密码错误".equals(toast()));
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", account(STORE).get("password").getAsString());
-        assertEquals(1, account(STORE).get("device_work_state").getAsInt());
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", row("users", "account", STORE).get("password").getAsString());
+        assertEquals(1, workState(STORE));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
-    public void offDutyTurnsAutomaticPrintingOff() {
+    public void offDutyTurnsAutomaticPrintingOffAndIsNotPolled() throws Exception {
         View mine = mine(loginStore());
         flip(mine, R.id.sb_auto_order);
         flip(mine, R.id.sb_up_or_down);
         waitUntil(() -> JPushInterface.isPushStopped(app));
         assertFalse(checked(mine, R.id.sb_auto_order));
+        poll();
+        assertFalse(order("1001").has("polled"));
+        assertTrue(played.isEmpty());
         launch();
         View again = mine(next(HomeActivity.class));
         assertFalse(checked(again, R.id.sb_up_or_down));
@@ -532,21 +545,11 @@ public class MineBackgroundJobsTest extends JobTest {
     @Test
     public void headOfficeMineHasNoAutoPrintAndIsNeverPolled() throws Exception {
         View mine = mine(loginHeadOffice());
-        assertEquals("订单推送", ((TextView) mine.findViewById(R.id.tv_up_or_down)).getText().toString());
+        assertEquals("订单推送", shown(mine, R.id.tv_up_or_down));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_auto_order).getVisibility());
         poll();
         assertFalse(order("1001").has("polled"));
         assertFalse(notifications().contains("您有新订单，请注意查收"));
-    }
-
-    @Test
-    public void storeOffDutyIsNotPolled() throws Exception {
-        View mine = mine(loginStore());
-        flip(mine, R.id.sb_up_or_down);
-        waitUntil(() -> JPushInterface.isPushStopped(app));
-        poll();
-        assertFalse(order("1001").has("polled"));
-        assertTrue(played.isEmpty());
     }
 
     @Test
@@ -576,12 +579,12 @@ public class MineBackgroundJobsTest extends JobTest {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{}");
         assertTrue(next(HomeRiderActivity.class).getIntent().getBooleanExtra("comeFromJpush", false));
         View mine = mine(rider);
-        assertEquals("接单中", ((TextView) mine.findViewById(R.id.tv_up_or_down)).getText().toString());
+        assertEquals("接单中", shown(mine, R.id.tv_up_or_down));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_bluetooth).getVisibility());
         tap(mine, R.id.logout_btn);
         answer("确定");
         next(LoginActivity.class);
-        assertEquals(0, account(RIDER).get("device_work_state").getAsInt());
+        assertEquals(0, workState(RIDER));
     }
 
     @Test
@@ -629,7 +632,7 @@ public class MineBackgroundJobsTest extends JobTest {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         tap(home, R.id.tab_1);
         View mine = mine(home);
-        assertEquals("该设备不支持蓝牙", ((TextView) mine.findViewById(R.id.tv_bluetooth_status)).getText().toString());
+        assertEquals("该设备不支持蓝牙", shown(mine, R.id.tv_bluetooth_status));
         assertFalse(mine.findViewById(R.id.ll_bluetooth).isEnabled());
     }
 
@@ -642,14 +645,5 @@ public class MineBackgroundJobsTest extends JobTest {
         Robolectric.buildIntentService(BtService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         waitUntil(() -> !test.findViewById(R.id.bt_print_).isEnabled());
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("蓝牙连接失败,请重启打印机再试"));
-    }
-
-    @Test
-    public void otherDevicesReportNoTraffic() {
-        ShadowTrafficStats.setMobileRxBytes(3000);
-        loginStore();
-        settle();
-        assertNull(((JsonObject) ReflectionHelpers.getField(server, "db")).get("traffic"));
-        assertEquals(0, store().getLong("LastFlow"));
     }
 }

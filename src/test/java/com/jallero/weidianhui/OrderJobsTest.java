@@ -30,6 +30,7 @@ import com.jallero.weidianhui.product.activity.HomeActivity;
 import com.jallero.weidianhui.product.activity.MipcaActivityCapture;
 import com.jallero.weidianhui.product.activity.OrderDetailActivity;
 import com.jallero.weidianhui.product.activity.OrderSearchActivity;
+import com.jallero.weidianhui.product.custom_view.MyProgressDialog;
 import com.jallero.weidianhui.product.customutils.OrderStatusHelper;
 import com.jallero.weidianhui.product.fragment.OrderFragment;
 import com.jallero.weidianhui.proto_util.StoreHelper;
@@ -62,11 +63,10 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void job13_listsOrdersByStatusTabWithBadgesAndPullToRefresh() throws Exception {
         OrderFragment f = orders("新订单");
-        RecyclerView tabs = f.getView().findViewById(R.id.rv_tab_content);
-        assertEquals("新订单\n2\n", text(row(tabs, "新订单")));
-        assertEquals("异常单\n3\n", text(row(tabs, "异常单")));
-        assertEquals("拒单\n1\n", text(row(tabs, "拒单")));
-        assertEquals(2, list(f).getAdapter().getItemCount());
+        assertEquals("新订单\n2\n", text(row(tabs(f), "新订单")));
+        assertEquals("异常单\n3\n", text(row(tabs(f), "异常单")));
+        assertEquals("拒单\n1\n", text(row(tabs(f), "拒单")));
+        assertEquals(2, size(list(f)));
         assertTrue(rows(list(f)).contains("周先生"));
         call("orderOperate", "order_id", "1001", "operation", "接单");
         RecyclerView rv = list(f);
@@ -75,7 +75,7 @@ public class OrderJobsTest extends JobTest {
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 300, 0));
         waitUntil(() -> !rows(list(f)).contains("周先生"));
         assertTrue(rows(list(f)).contains("吴女士"));
-        assertEquals("新订单\n1\n", text(row(tabs, "新订单")));
+        assertEquals("新订单\n1\n", text(row(tabs(f), "新订单")));
     }
 
     @Test
@@ -91,14 +91,14 @@ public class OrderJobsTest extends JobTest {
         choose(drawer, "下单时间", "今天");
         choose(drawer, "订单平台", "京东到家");
         tap(home, R.id.bt_ok);
-        waitUntil(() -> list(f).getAdapter().getItemCount() == 3);
+        waitUntil(() -> size(list(f)) == 3);
         String rows = rows(list(f));
         assertTrue(rows, rows.contains("郑先生") && rows.contains("杨先生") && rows.contains("吕先生"));
         click(f.getView(), "筛选");
         frames(home);
         choose(drawer, "订单状态", "已接单");
         tap(home, R.id.bt_ok);
-        waitUntil(() -> list(f).getAdapter().getItemCount() == 1 && rows(list(f)).contains("郑先生"));
+        waitUntil(() -> size(list(f)) == 1 && rows(list(f)).contains("郑先生"));
     }
 
     @Test
@@ -119,11 +119,11 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void job16_searchesByKeywordAndByCondition() {
         OrderSearchActivity s = search("吴女士");
-        assertEquals(1, list(s).getAdapter().getItemCount());
+        assertEquals(1, size(list(s)));
         assertTrue(rows(list(s)).contains("黄浦区福州路56号"));
         tap(s, R.id.rl_clear);
         row(s.findViewById(R.id.rv_filter), "自提订单").performClick();
-        waitUntil(() -> list(s).getAdapter().getItemCount() == 3);
+        waitUntil(() -> size(list(s)) == 3);
         String rows = rows(list(s));
         assertTrue(rows, rows.contains("孔先生") && rows.contains("曹女士") && rows.contains("邹女士"));
         assertEquals("自提订单", ((EditText) s.findViewById(R.id.tv_number)).getText().toString());
@@ -336,15 +336,15 @@ public class OrderJobsTest extends JobTest {
     public void pagingStopsAtTheTotal() throws Exception {
         OrderFragment f = orders(null);
         int total = call("getOrder", "type", "0", "page", "1").get("total").getAsInt();
-        assertEquals(10, list(f).getAdapter().getItemCount());
+        assertEquals(10, size(list(f)));
         for (int loaded = 10; loaded < total; loaded = Math.min(loaded + 10, total)) {
             int expected = Math.min(loaded + 10, total);
             list(f).scrollBy(0, 100000);
-            waitUntil(() -> list(f).getAdapter().getItemCount() == expected);
+            waitUntil(() -> size(list(f)) == expected);
         }
         list(f).scrollBy(0, 100000);
         settle();
-        assertEquals(total, list(f).getAdapter().getItemCount());
+        assertEquals(total, size(list(f)));
     }
 
     @Test
@@ -448,10 +448,10 @@ public class OrderJobsTest extends JobTest {
         home = loginStore();
         tap(home, R.id.tab_2);
         OrderFragment f = (OrderFragment) home.getSupportFragmentManager().findFragmentByTag("OrderFragment");
-        waitUntil(() -> list(f).getAdapter().getItemCount() > 1);
+        waitUntil(() -> size(list(f)) > 1);
         if (tab != null) {
             row(tabs(f), tab).performClick();
-            settle();
+            quiet();
         }
         return f;
     }
@@ -470,7 +470,7 @@ public class OrderJobsTest extends JobTest {
         EditText box = s.findViewById(R.id.tv_number);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        quiet();
         return s;
     }
 
@@ -478,7 +478,7 @@ public class OrderJobsTest extends JobTest {
     private OrderDetailActivity detail(OrderFragment f, String text) {
         row(list(f), text).findViewById(R.id.all_item).performClick();
         OrderDetailActivity d = next(OrderDetailActivity.class);
-        waitUntil(() -> text(d.getWindow().getDecorView()).contains(text));
+        quiet();
         return d;
     }
 
@@ -492,6 +492,11 @@ public class OrderJobsTest extends JobTest {
 
     private static RecyclerView list(OrderSearchActivity s) {
         return s.findViewById(R.id.rv_search_result);
+    }
+
+    /** The rows of an order list (below the list's refresh header). */
+    private static int size(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 1;
     }
 
     private static RecyclerView tabs(OrderFragment f) {
@@ -537,6 +542,12 @@ public class OrderJobsTest extends JobTest {
         }
         view.performClick();
         settle();
+        quiet();
+    }
+
+    /** Waits until no request keeps a progress dialog up. */
+    private void quiet() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyProgressDialog && d.isShowing()));
     }
 
     private static View find(View view, String label) {

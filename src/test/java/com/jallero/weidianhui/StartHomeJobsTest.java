@@ -11,6 +11,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public class StartHomeJobsTest extends JobTest {
         assertEquals(View.GONE, login.findViewById(R.id.iv_clean_phone).getVisibility());
         type(login, R.id.password, PASSWORD);
         tap(login, R.id.iv_show_pwd);
-        assertTrue(login.findViewById(R.id.iv_show_pwd).isSelected());
+        assertTrue(((TextView) login.findViewById(R.id.password)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
         tap(login, R.id.tv_login_contact_us);
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -365,9 +366,9 @@ public class StartHomeJobsTest extends JobTest {
         JsonObject rank = ask("/api/index/sales_rank", "date_type", "2").getAsJsonObject();
         List<BarEntry> bars = ((BarDataSet) ((BarChart) v.findViewById(R.id.BarChart)).getData().getDataSetByIndex(0)).getEntries();
         float high = rank.get("high").getAsFloat(), lift = (high > 0 ? high : 100) * 0.02f;
-        String[] keys2 = {"low", "avg", "this", "high"};
+        String[] sides = {"low", "avg", "this", "high"};
         for (int i = 0; i < 4; i++) {
-            assertEquals(keys2[i], rank.get(keys2[i]).getAsFloat() + lift, bars.get(i).getVal(), 0.01);
+            assertEquals(sides[i], rank.get(sides[i]).getAsFloat() + lift, bars.get(i).getVal(), 0.01);
         }
         JsonArray hot = ask("/api/index/hot_sell_goods_rank", "date_type", "2").getAsJsonObject().getAsJsonArray("data");
         assertEquals(hot.size(), rows(v.findViewById(R.id.home_store_foot_list)).size());

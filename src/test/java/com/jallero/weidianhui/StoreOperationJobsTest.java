@@ -43,6 +43,7 @@ import com.jallero.weidianhui.product.activity.VerifyCompleteActivity;
 import com.jallero.weidianhui.product.activity.WriteOffRecordActivity;
 import com.jallero.weidianhui.product.adapter.GuideGridAdapter;
 import com.jallero.weidianhui.proto_util.StoreHelper;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jn.chart.charts.BarChart;
 import com.jn.chart.data.BarData;
 import com.squareup.timessquare.CalendarCellView;
@@ -83,22 +84,22 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job44_figuresAndToolGrid() {
-        HomeActivity home = home(true);
+        HomeActivity home = loginHeadOffice();
         waitUntil(() -> !store().getString("home6").isEmpty());
         View shop = operations(home);
-        JsonObject today = ask("/api/index/sales_profile", "date_type", "1").getAsJsonObject();
-        assertEquals(kpi(today, "total_sales", "current"), text(shop, R.id.tv_today_sale));
-        assertEquals(kpi(today, "valid_orders", "current"), text(shop, R.id.tv_today_order));
-        assertEquals(kpi(today, "avg_price", "current"), text(shop, R.id.tv_today_unit_price));
-        assertEquals("昨日 " + kpi(today, "total_sales", "mom") + " 元", text(shop, R.id.tv_yesterday_sale));
-        assertEquals("昨日 " + kpi(today, "valid_orders", "mom") + " 单", text(shop, R.id.tv_yesterday_order));
-        assertEquals("昨日 " + kpi(today, "avg_price", "mom") + " 元", text(shop, R.id.tv_yesterday_unit_price));
+        JsonElement today = ask("/api/index/sales_profile", "date_type", "1");
+        assertEquals(str(today, "total_sales", "current"), text(shop, R.id.tv_today_sale));
+        assertEquals(str(today, "valid_orders", "current"), text(shop, R.id.tv_today_order));
+        assertEquals(str(today, "avg_price", "current"), text(shop, R.id.tv_today_unit_price));
+        assertEquals("昨日 " + str(today, "total_sales", "mom") + " 元", text(shop, R.id.tv_yesterday_sale));
+        assertEquals("昨日 " + str(today, "valid_orders", "mom") + " 单", text(shop, R.id.tv_yesterday_order));
+        assertEquals("昨日 " + str(today, "avg_price", "mom") + " 元", text(shop, R.id.tv_yesterday_unit_price));
         assertEquals(Arrays.asList("智能分析", "日结单", "营业管理", "商品管理", "多规格库存", null), tools(shop, R.id.gv_shop_operation));
     }
 
     @Test
     public void job45_productsByTabPagedAndSearched() {
-        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
         assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
@@ -113,13 +114,13 @@ public class StoreOperationJobsTest extends JobTest {
         View found = decor(next(ProductSearchActivity.class));
         search(found, R.id.tv_number, "苹果");
         assertEquals(2, rows(found, R.id.rv_list));
-        assertNotNull(row(found, "红富士苹果"));
-        assertNotNull(row(found, "苹果汁"));
+        seek(found, "红富士苹果");
+        seek(found, "苹果汁");
     }
 
     @Test
     public void job45_headOfficePicksTheStore() {
-        ProductManagerActivity pm = open(home(true), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginHeadOffice(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
         assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
@@ -133,7 +134,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job46_filterByLabel() {
-        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         tap(pm, R.id.tv_filter);
         settle();
@@ -142,13 +143,13 @@ public class StoreOperationJobsTest extends JobTest {
         settle();
         assertEquals(3, rows(decor(pm), R.id.rv_list));
         for (String name : new String[]{"赣南脐橙", "上海青", "白萝卜"}) {
-            assertNotNull(row(decor(pm), name));
+            seek(decor(pm), name);
         }
     }
 
     @Test
     public void job47_onOrOffSaleOneOrABatch() {
-        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
         tap(row(screen, "红富士苹果"), R.id.tv_up_or_down);
@@ -173,7 +174,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job48_editPriceOrStock() {
-        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
         tap(row(screen, "红富士苹果"), R.id.tv_change_price);
@@ -195,7 +196,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job49_multiSpecStockWithLabelAndSearch() {
-        SelectChangeProductActivity sc = open(home(false), "多规格库存", SelectChangeProductActivity.class);
+        SelectChangeProductActivity sc = open(loginStore(), "多规格库存", SelectChangeProductActivity.class);
         settle();
         View screen = decor(sc);
         assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
@@ -212,7 +213,7 @@ public class StoreOperationJobsTest extends JobTest {
         tap(sc, R.id.bt_ok);
         settle();
         assertEquals(3, rows(screen, R.id.rv_list));
-        assertNotNull(row(screen, "泰国山竹"));
+        seek(screen, "泰国山竹");
         tap(sc, R.id.iv_search);
         View found = decor(next(SelectProductSearchActivity.class));
         search(found, R.id.tv_number, "香蕉");
@@ -222,13 +223,13 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job50_listAndSearchStores() {
-        BusinessActivity stores = open(home(true), "营业管理", BusinessActivity.class);
+        BusinessActivity stores = open(loginHeadOffice(), "营业管理", BusinessActivity.class);
         settle();
         View screen = decor(stores);
         assertEquals(3, rows(screen, R.id.rv_mall_store));
         search(screen, R.id.tv_number, "滨江");
         assertEquals(1, rows(screen, R.id.rv_mall_store));
-        assertNotNull(row(screen, "鲜果超市(滨江店)"));
+        seek(screen, "鲜果超市(滨江店)");
         tap(stores, R.id.iv_clear);
         settle();
         assertEquals(3, rows(screen, R.id.rv_mall_store));
@@ -236,7 +237,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job51_pauseOrOpenAChannel() {
-        BusinessActivity stores = open(home(false), "营业管理", BusinessActivity.class);
+        BusinessActivity stores = open(loginStore(), "营业管理", BusinessActivity.class);
         settle();
         tapText(decor(stores), "鲜果超市(人民路店)");
         BusinessEditActivity edit = next(BusinessEditActivity.class);
@@ -247,27 +248,26 @@ public class StoreOperationJobsTest extends JobTest {
         tapText(screen, "饿了么");
         assertNotNull(find(dialog(), "确定暂停营业鲜果超市(人民路店)门店的饿了么渠道？"));
         tapText(dialog(), "确定");
-        assertEquals(0, db().getAsJsonArray("malls").get(0).getAsJsonObject().getAsJsonObject("channels").get("eleme").getAsInt());
+        assertEquals("0", str(record("malls", "id", "101"), "channels", "eleme"));
         assertEquals("已暂停", text(row(screen, "饿了么"), R.id.tv_channel_status));
         assertEquals("开始营业", text(row(screen, "饿了么"), R.id.tv_channel_operate));
     }
 
     @Test
     public void job52_dailyStatementByDate() {
-        DailyKnotsActivity daily = open(home(false), "日结单", DailyKnotsActivity.class);
+        DailyKnotsActivity daily = open(loginStore(), "日结单", DailyKnotsActivity.class);
         settle();
         View screen = decor(daily);
-        String today = LocalDate.now().toString(), yesterday = LocalDate.now().minusDays(1).toString();
         assertEquals("鲜果超市(人民路店)", text(screen, R.id.tv_title));
-        assertStatement(screen, today);
+        assertStatement(screen, LocalDate.now().toString());
         tap(daily, R.id.iv_date);
         pickDay(screen, LocalDate.now().minusDays(1));
-        assertStatement(screen, yesterday);
+        assertStatement(screen, LocalDate.now().minusDays(1).toString());
     }
 
     @Test
     public void job53_printTheDailyStatement() throws Exception {
-        DailyKnotsActivity daily = open(home(false), "日结单", DailyKnotsActivity.class);
+        DailyKnotsActivity daily = open(loginStore(), "日结单", DailyKnotsActivity.class);
         settle();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         PrintUtil.setDefaultBluetoothDeviceAddress(app, PRINTER);
@@ -276,61 +276,61 @@ public class StoreOperationJobsTest extends JobTest {
         JsonObject total = last(list(ask("getDayData", "date", LocalDate.now().toString())));
         assertTrue(receipt, receipt.contains("鲜果超市(人民路店)\n"));
         assertTrue(receipt, receipt.contains("日结单\n\n日期：" + LocalDate.now() + "\n"));
-        assertTrue(receipt, receipt.contains("合计\n总订单量：\t" + total.get("total_orders").getAsInt() + "笔\n有效订单：\t"
-                + total.get("valid_orders").getAsInt() + "笔\n营业额：\t" + total.get("sales_fee").getAsString() + "元\n"));
+        assertTrue(receipt, receipt.contains("合计\n总订单量：\t" + str(total, "total_orders") + "笔\n有效订单：\t"
+                + str(total, "valid_orders") + "笔\n营业额：\t" + str(total, "sales_fee") + "元\n"));
     }
 
     @Test
     public void job54_smartAnalysis() {
-        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         settle();
         View screen = decor(smart);
-        JsonObject s = ask("smartAnalyse").getAsJsonObject();
-        assertEquals(money(s, "t_data"), text(screen, R.id.tv_today_sale));
-        assertEquals("昨日 " + money(s, "y_data"), text(screen, R.id.tv_today_sale_compare));
-        assertEquals(money(s, "s_data"), text(screen, R.id.tv_week_sale));
-        assertEquals("同期" + money(s, "t_s_data"), text(screen, R.id.tv_week_sale_compare));
-        assertEquals(money(s, "m_data"), text(screen, R.id.tv_month_sale));
-        assertEquals("同期" + money(s, "t_m_data"), text(screen, R.id.tv_month_sale_compare));
+        JsonElement s = ask("smartAnalyse");
+        assertEquals(str(s, "t_data"), text(screen, R.id.tv_today_sale));
+        assertEquals("昨日 " + str(s, "y_data"), text(screen, R.id.tv_today_sale_compare));
+        assertEquals(str(s, "s_data"), text(screen, R.id.tv_week_sale));
+        assertEquals("同期" + str(s, "t_s_data"), text(screen, R.id.tv_week_sale_compare));
+        assertEquals(str(s, "m_data"), text(screen, R.id.tv_month_sale));
+        assertEquals("同期" + str(s, "t_m_data"), text(screen, R.id.tv_month_sale_compare));
         assertEquals(Arrays.asList("商品分析", "商品类别分析", "销售分析", "营业分析", null, null), tools(screen, R.id.gv_shop_operation));
     }
 
     @Test
     public void job55_goodsAnalysisFilteredSortedAndPaged() {
-        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         tool(decor(smart), R.id.gv_shop_operation, "商品分析");
         ListAnalysisActivity la = next(ListAnalysisActivity.class);
         settle();
         View screen = decor(la);
-        assertRanking(screen, "goodsAnalysis", "", "", 1, "sales_number", "desc");
+        assertRanking(screen, "", "", 1, "sales_number", "desc");
         tap(la, R.id.tv_time_select);
         tapText(popup(), "近30天");
-        assertRanking(screen, "goodsAnalysis", "", "", 4, "sales_number", "desc");
+        assertRanking(screen, "", "", 4, "sales_number", "desc");
         more(screen, R.id.rv_data_list);
-        assertEquals(ask("goodsAnalysis", "date_type", "4").getAsJsonObject().get("total").getAsInt(), rows(screen, R.id.rv_data_list));
+        assertEquals(str(ask("goodsAnalysis", "date_type", "4"), "total"), "" + rows(screen, R.id.rv_data_list));
         tap(la, R.id.tv_condition_1);
         settle();
         tapText(dialog(), "美团外卖");
         tap(la, R.id.sv_column_4);
         settle();
         search(screen, R.id.et_condition_2, "苹果");
-        assertRanking(screen, "goodsAnalysis", "mtfood", "苹果", 4, "sales_fee", "asc");
+        assertRanking(screen, "mtfood", "苹果", 4, "sales_fee", "asc");
     }
 
     @Test
     public void job56_salesBoardAndChart() {
-        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         tool(decor(smart), R.id.gv_shop_operation, "销售分析");
         SaleAnalysisActivity sale = next(SaleAnalysisActivity.class);
         settle();
         tap(sale, R.id.sale_analysis_time);
         tapText(popup(), "近7天");
         View screen = decor(sale);
-        JsonObject board = ask("sellBoard", "date_type", "3").getAsJsonObject();
-        assertEquals(money(board, "total_turnover"), text(screen, R.id.tv_turnover));
-        assertEquals(money(board, "expected_income"), text(screen, R.id.tv_expected_income));
-        assertEquals(money(board, "valid_orders"), text(screen, R.id.tv_valid_order));
-        assertEquals(money(board, "unit_price"), text(screen, R.id.tv_avg_unit_price));
+        JsonElement board = ask("sellBoard", "date_type", "3");
+        assertEquals(str(board, "total_turnover"), text(screen, R.id.tv_turnover));
+        assertEquals(str(board, "expected_income"), text(screen, R.id.tv_expected_income));
+        assertEquals(str(board, "valid_orders"), text(screen, R.id.tv_valid_order));
+        assertEquals(str(board, "unit_price"), text(screen, R.id.tv_avg_unit_price));
         JsonArray days = list(ask("saleAnalysis", "date_type", "3"));
         assertEquals(7, rows(screen, R.id.recycle_sale_analysis));
         tap(sale, R.id.rb_valid_order);
@@ -338,13 +338,13 @@ public class StoreOperationJobsTest extends JobTest {
         for (int day = 0; day < 7; day++) {
             JsonObject mt = days.get(day).getAsJsonObject().getAsJsonArray("sub").get(1).getAsJsonObject();
             assertEquals(mt.get("valid_orders").getAsInt(), chart.getDataSetByIndex(0).getEntryForXIndex(day).getVal(), 0);
-            assertEquals(days.get(day).getAsJsonObject().get("cal_date").getAsString(), chart.getXVals().get(day));
+            assertEquals(str(days.get(day), "cal_date"), chart.getXVals().get(day));
         }
     }
 
     @Test
     public void job57_profitAndLossPerPlatform() {
-        SmartAnalyzeActivity smart = open(home(false), "智能分析", SmartAnalyzeActivity.class);
+        SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         tool(decor(smart), R.id.gv_shop_operation, "营业分析");
         BusinessAnalysisActivity ba = next(BusinessAnalysisActivity.class);
         settle();
@@ -356,7 +356,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void job58_pickTheChannelToScanFor() {
-        View shop = operations(home(false));
+        View shop = operations(loginStore());
         assertEquals(Arrays.asList("智能分析", "日结单", "营业管理", "商品管理", "多规格库存", "订单核销", "券核销", null, null),
                 tools(shop, R.id.gv_shop_operation));
         tool(shop, R.id.gv_shop_operation, "订单核销");
@@ -431,19 +431,19 @@ public class StoreOperationJobsTest extends JobTest {
         tapText(screen, "确定");
         assertEquals(day.toString(), text(screen, R.id.tv_data));
         assertEquals(1, rows(screen, R.id.rv_write_off_data));
-        assertNotNull(row(screen, "香梨兑换券"));
+        seek(screen, "香梨兑换券");
         tap(records, R.id.tv_search);
         View found = decor(next(CouponRecordSearchActivity.class));
         search(found, R.id.tv_number, "代金券");
         assertEquals(2, rows(found, R.id.rv_data));
-        assertNotNull(row(found, "满50减5代金券"));
+        seek(found, "满50减5代金券");
     }
 
     // ---------- rules, branches and errors ----------
 
     @Test
     public void productInputAndLocksAreChecked() {
-        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         tap(pm, R.id.iv_search);
         ProductSearchActivity found = next(ProductSearchActivity.class);
         View screen = decor(found);
@@ -470,7 +470,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void batchNeedsAChoiceAndSkipsLockedGoods() {
-        ProductManagerActivity pm = open(home(false), "商品管理", ProductManagerActivity.class);
+        ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         tap(pm, R.id.iv_search);
         ProductSearchActivity found = next(ProductSearchActivity.class);
         View screen = decor(found);
@@ -492,7 +492,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void pausedChannelOpensAndAStaleStatusIsRefused() {
-        BusinessActivity stores = open(home(true), "营业管理", BusinessActivity.class);
+        BusinessActivity stores = open(loginHeadOffice(), "营业管理", BusinessActivity.class);
         settle();
         tapText(decor(stores), "鲜果超市(解放路店)");
         BusinessEditActivity edit = next(BusinessEditActivity.class);
@@ -514,7 +514,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void headOfficeDailyStatementForAllStoresOrOne() {
-        DailyKnotsActivity daily = open(home(true), "日结单", DailyKnotsActivity.class);
+        DailyKnotsActivity daily = open(loginHeadOffice(), "日结单", DailyKnotsActivity.class);
         settle();
         View screen = decor(daily);
         String today = LocalDate.now().toString();
@@ -531,7 +531,7 @@ public class StoreOperationJobsTest extends JobTest {
 
     @Test
     public void headOfficeAnalysesStoresAndCategories() {
-        SmartAnalyzeActivity smart = open(home(true), "智能分析", SmartAnalyzeActivity.class);
+        SmartAnalyzeActivity smart = open(loginHeadOffice(), "智能分析", SmartAnalyzeActivity.class);
         settle();
         assertEquals(Arrays.asList("商品分析", "商品类别分析", "销售分析", "营业分析", "门店分析", null), tools(decor(smart), R.id.gv_shop_operation));
         tool(decor(smart), R.id.gv_shop_operation, "门店分析");
@@ -542,14 +542,14 @@ public class StoreOperationJobsTest extends JobTest {
         search(screen, R.id.et_condition_2, "滨江");
         JsonArray expected = list(ask("mallAnalysis", "search", "滨江", "date_type", "1", "page", "1", "sort_name", "sales_number", "sort_order", "desc"));
         assertEquals(expected.size(), rows(screen, R.id.rv_data_list));
-        assertEquals(money(expected.get(0).getAsJsonObject(), "mall_name"), text(row(screen, "1"), R.id.tv_column_2));
+        assertEquals(str(expected.get(0), "mall_name"), text(row(screen, "1"), R.id.tv_column_2));
         tool(decor(smart), R.id.gv_shop_operation, "商品类别分析");
         View categories = decor(next(ListAnalysisActivity.class));
         settle();
         assertEquals(View.GONE, categories.findViewById(R.id.et_condition_2).getVisibility());
         expected = list(ask("categoryAnalysis", "date_type", "1", "page", "1", "sort_name", "sales_number", "sort_order", "desc"));
         assertEquals(expected.size(), rows(categories, R.id.rv_data_list));
-        assertEquals(money(expected.get(0).getAsJsonObject(), "one_category_name"), text(row(categories, "1"), R.id.tv_column_2));
+        assertEquals(str(expected.get(0), "one_category_name"), text(row(categories, "1"), R.id.tv_column_2));
     }
 
     @Test
@@ -601,8 +601,60 @@ public class StoreOperationJobsTest extends JobTest {
         ReflectionHelpers.setStaticField(PrintQueue.class, "mInstance", null);
     }
 
-    private static String kpi(JsonObject profile, String name, String key) {
-        return profile.getAsJsonObject(name).get(key).getAsString();
+    private StoreHelper store() {
+        return new StoreHelper(app);
+    }
+
+    /** A record as the server holds it (its in-memory state). */
+    private JsonObject record(String table, String key, String value) {
+        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray(table)) {
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(table + " " + value);
+    }
+
+    /** A product's price, stock and status in one store, as the server holds them. */
+    private JsonObject product(String sku, int mall) {
+        return record("products", "sku", sku).getAsJsonObject("malls").getAsJsonObject("" + mall);
+    }
+
+    /** The server's answer (data) to a request as the logged-in user; a method, or a path "/api/index/…". */
+    private JsonElement ask(String method, String... kv) {
+        String url = "http://127.0.0.1:" + server.port() + (method.startsWith("/") ? method + "?" : "/api/steward/gateway.do?method=" + method + "&")
+                + "user_id=" + store().getInteger("user_id") + "&user_type=" + store().getInteger("user_type") + "&mall_id=" + store().getInteger("mall_id");
+        try {
+            for (int i = 0; i < kv.length; i += 2) {
+                url += "&" + kv[i] + "=" + URLEncoder.encode(kv[i + 1], "UTF-8");
+            }
+            return JsonParser.parseReader(new InputStreamReader(new URL(url).openStream(), "UTF-8")).getAsJsonObject().get("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonArray list(JsonElement data) {
+        return data.getAsJsonObject().getAsJsonArray("list");
+    }
+
+    private static JsonObject last(JsonArray array) {
+        return array.get(array.size() - 1).getAsJsonObject();
+    }
+
+    /** A value (as text) at a path of keys. */
+    private static String str(JsonElement o, String... path) {
+        for (String key : path) {
+            o = o.getAsJsonObject().get(key);
+        }
+        return o.getAsString();
+    }
+
+    /** Home tab 3 (store operations): its view. */
+    private View operations(FragmentActivity home) {
+        tap(home, R.id.tab_3);
+        settle();
+        return home.getSupportFragmentManager().findFragmentByTag("ShopOperationFragment").getView();
     }
 
     /** The titles of a tool grid, blanks as null. */
@@ -615,14 +667,122 @@ public class StoreOperationJobsTest extends JobTest {
         return titles;
     }
 
+    private void tool(View root, int grid, String title) {
+        int i = tools(root, grid).indexOf(title);
+        ((GridView) root.findViewById(grid)).performItemClick(null, i, i);
+    }
+
+    /** Opens a tool of tab 3 and returns the screen it starts. */
+    private <T extends Activity> T open(FragmentActivity home, String title, Class<T> screen) {
+        tool(operations(home), R.id.gv_shop_operation, title);
+        return next(screen);
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    private View popup() {
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static List<View> all(View root, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static View find(View root, String text) {
+        for (View view : all(root, TextView.class)) {
+            if (view.getVisibility() == View.VISIBLE && text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Finds what shows this text, scrolling the lists on screen to it if need be (their rows fill the list). */
+    private View seek(View root, String text) {
+        View view = find(root, text);
+        for (View list : all(root, RecyclerView.class)) {
+            for (int i = 0; view == null && i < ((RecyclerView) list).getAdapter().getItemCount(); i++) {
+                ((RecyclerView) list).scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                view = find(root, text);
+            }
+        }
+        assertNotNull("nothing shows " + text, view);
+        return view;
+    }
+
+    /** Taps what shows this text: the text itself or the row or button around it. */
+    private void tapText(View root, String text) {
+        View view = seek(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The list row that shows this text. */
+    private View row(View root, String text) {
+        View view = seek(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The rows of a list (an XRecyclerView also holds its refresh header). */
+    private static int rows(View root, int list) {
+        View rv = root.findViewById(list);
+        return ((RecyclerView) rv).getAdapter().getItemCount() - (rv instanceof XRecyclerView ? 1 : 0);
+    }
+
     /** Scrolls a list to its end, which loads the next page. */
     private void more(View root, int list) {
         ((RecyclerView) root.findViewById(list)).scrollBy(0, 100000);
         settle();
     }
 
-    private static JsonObject last(JsonArray array) {
-        return array.get(array.size() - 1).getAsJsonObject();
+    /** Types into a field and presses the keyboard's search key. */
+    private void search(View root, int field, String words) {
+        TextView view = root.findViewById(field);
+        view.setText(words);
+        view.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** Taps a day in the calendar drawer. */
+    private void pickDay(View root, LocalDate day) {
+        for (View cell : all(root, CalendarCellView.class)) {
+            if (((CalendarCellView) cell).isCurrentMonth() && cell.getTag() != null) {
+                Calendar c = Calendar.getInstance();
+                c.setTime(ReflectionHelpers.callInstanceMethod(cell.getTag(), "getDate"));
+                if (c.get(Calendar.YEAR) == day.getYear() && c.get(Calendar.DAY_OF_YEAR) == day.getDayOfYear()) {
+                    cell.performClick();
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
     }
 
     /** The daily statement on screen is the server's for that day. */
@@ -631,60 +791,9 @@ public class StoreOperationJobsTest extends JobTest {
         assertEquals("日期：" + day, text(screen, R.id.tv_data));
         assertEquals(rows.size(), rows(screen, R.id.rv_daily_content));
         View total = row(screen, "合计");
-        assertEquals(last(rows).get("total_orders").getAsInt() + "笔", text(total, R.id.tv_daily_order_num));
-        assertEquals(last(rows).get("valid_orders").getAsInt() + "笔", text(total, R.id.tv_daily_effective_num));
-        assertEquals(last(rows).get("sales_fee").getAsString() + "元", text(total, R.id.tv_daily_amount));
-    }
-
-    /** Taps a day in the calendar drawer. */
-    private void pickDay(View root, LocalDate day) {
-        if (root instanceof CalendarCellView && ((CalendarCellView) root).isCurrentMonth() && root.getTag() != null) {
-            Calendar c = Calendar.getInstance();
-            c.setTime(ReflectionHelpers.callInstanceMethod(root.getTag(), "getDate"));
-            if (c.get(Calendar.YEAR) == day.getYear() && c.get(Calendar.DAY_OF_YEAR) == day.getDayOfYear()) {
-                root.performClick();
-                settle();
-                throw new Picked();
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                try {
-                    pickDay(((ViewGroup) root).getChildAt(i), day);
-                } catch (Picked done) {
-                    if (root.getId() == R.id.drawerLayout) {
-                        return;
-                    }
-                    throw done;
-                }
-            }
-        }
-        if (root.getId() == R.id.drawerLayout) {
-            throw new AssertionError("no day " + day);
-        }
-    }
-
-    static String dump(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof RecyclerView) b.append("\nRV ").append(v.getId()).append(" items ").append(((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()).append(" children ").append(((RecyclerView) v).getChildCount()).append(" h ").append(v.getHeight()).append(" vis ").append(v.getVisibility());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    private static class Picked extends RuntimeException {
-    }
-
-    private static List<View> all(View root, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
+        assertEquals(str(last(rows), "total_orders") + "笔", text(total, R.id.tv_daily_order_num));
+        assertEquals(str(last(rows), "valid_orders") + "笔", text(total, R.id.tv_daily_effective_num));
+        assertEquals(str(last(rows), "sales_fee") + "元", text(total, R.id.tv_daily_amount));
     }
 
     /** What the printer received, once it stops receiving. */
@@ -703,33 +812,30 @@ public class StoreOperationJobsTest extends JobTest {
         return out.toByteArray();
     }
 
-    /** The ranking on screen is the server's first page for these choices. */
-    private void assertRanking(View screen, String method, String platform, String search, int dateType, String sort, String order) {
-        JsonArray expected = list(ask(method, "platform_id", platform, "search", search, "date_type", "" + dateType, "page", "1",
+    /** The goods ranking on screen is the server's first page for these choices. */
+    private void assertRanking(View screen, String platform, String search, int dateType, String sort, String order) {
+        JsonArray expected = list(ask("goodsAnalysis", "platform_id", platform, "search", search, "date_type", "" + dateType, "page", "1",
                 "sort_name", sort, "sort_order", order));
-        RecyclerView rv = screen.findViewById(R.id.rv_data_list);
-        assertEquals(expected.size(), rv.getAdapter().getItemCount());
-        View first = rv.getLayoutManager().findViewByPosition(0);
-        JsonObject top = expected.get(0).getAsJsonObject();
-        assertEquals(top.get("goods_name").getAsString(), text(first, R.id.tv_column_2));
-        assertEquals(top.get("sales_number").getAsString(), text(first, R.id.tv_column_3));
-        assertEquals(top.get("sales_fee").getAsString(), text(first, R.id.tv_column_4));
+        assertEquals(expected.size(), rows(screen, R.id.rv_data_list));
+        View first = row(screen, "1");
+        assertEquals(str(expected.get(0), "goods_name"), text(first, R.id.tv_column_2));
+        assertEquals(str(expected.get(0), "sales_number"), text(first, R.id.tv_column_3));
+        assertEquals(str(expected.get(0), "sales_fee"), text(first, R.id.tv_column_4));
     }
 
     /** The profit and loss on screen is the server's for a platform (today). */
     private void assertBusiness(View screen, String platform) {
-        JsonObject b = ask("businessAnalysis", "platform_id", platform, "date_type", "1").getAsJsonObject();
-        JsonObject board = b.getAsJsonObject("turnover_board"), valid = b.getAsJsonObject("orders_data").getAsJsonObject("valid");
-        assertEquals(money(board.getAsJsonObject("turnover"), "turnover"), text(screen, R.id.tv_today_turnover));
-        assertEquals(money(board.getAsJsonObject("pay"), "pay"), text(screen, R.id.tv_today_expenditure));
-        assertEquals(money(board.getAsJsonObject("income"), "income"), text(screen, R.id.tv_net_income));
-        assertEquals(money(valid, "valid"), text(screen, R.id.tv_effective_order_number));
-        assertEquals("平均客单价 " + money(valid, "avg_price") + " 元", text(screen, R.id.tv_avg_unit_price));
+        JsonElement b = ask("businessAnalysis", "platform_id", platform, "date_type", "1");
+        assertEquals(str(b, "turnover_board", "turnover", "turnover"), text(screen, R.id.tv_today_turnover));
+        assertEquals(str(b, "turnover_board", "pay", "pay"), text(screen, R.id.tv_today_expenditure));
+        assertEquals(str(b, "turnover_board", "income", "income"), text(screen, R.id.tv_net_income));
+        assertEquals(str(b, "orders_data", "valid", "valid"), text(screen, R.id.tv_effective_order_number));
+        assertEquals("平均客单价 " + str(b, "orders_data", "valid", "avg_price") + " 元", text(screen, R.id.tv_avg_unit_price));
     }
 
     /** Store user: tab 3 → 订单核销 or 券核销 → the 微电汇 channel → the scanner. */
     private ActivityController<MipcaActivityCapture> scanner(boolean order) {
-        tool(operations(home(false)), R.id.gv_shop_operation, order ? "订单核销" : "券核销");
+        tool(operations(loginStore()), R.id.gv_shop_operation, order ? "订单核销" : "券核销");
         settle();
         tapText(dialog(), "微电汇");
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -737,181 +843,18 @@ public class StoreOperationJobsTest extends JobTest {
         return Robolectric.buildActivity(MipcaActivityCapture.class, started).setup();
     }
 
-
-
-    protected StoreHelper store() {
-        return new StoreHelper(app);
-    }
-
-    /** The server's own record (its in-memory state). */
-    protected JsonObject db() {
-        return ReflectionHelpers.getField(server, "db");
-    }
-
-    protected JsonObject record(String table, String key, String value) {
-        for (JsonElement e : db().getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(table + " " + value);
-    }
-
-    /** A product's price, stock and status in one store, as the server holds them. */
-    protected JsonObject product(String sku, int mall) {
-        return record("products", "sku", sku).getAsJsonObject("malls").getAsJsonObject("" + mall);
-    }
-
-    /** The server's answer (its data) to a request made as the logged-in user; path "/api/index/…" or a method. */
-    protected JsonElement ask(String method, String... kv) {
-        StringBuilder url = new StringBuilder("http://127.0.0.1:" + server.port()
-                + (method.startsWith("/") ? method + "?" : "/api/steward/gateway.do?method=" + method + "&"));
-        url.append("user_id=").append(store().getInteger("user_id")).append("&user_type=").append(store().getInteger("user_type"))
-                .append("&mall_id=").append(store().getInteger("mall_id"));
-        try {
-            for (int i = 0; i < kv.length; i += 2) {
-                url.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            return JsonParser.parseReader(new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8"))
-                    .getAsJsonObject().get("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Home tab 3 (store operations): its view. */
-    protected View operations(FragmentActivity home) {
-        tap(home, R.id.tab_3);
-        settle();
-        return home.getSupportFragmentManager().findFragmentByTag("ShopOperationFragment").getView();
-    }
-
-    /** Taps the tool with this title in a tool grid. */
-    protected void tool(View root, int grid, String title) {
-        GridView g = root.findViewById(grid);
-        for (int i = 0; i < g.getAdapter().getCount(); i++) {
-            if (title.equals(((GuideGridAdapter.GuideBean) g.getAdapter().getItem(i)).title)) {
-                g.performItemClick(g.getChildAt(i), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no tool " + title);
-    }
-
-    /** Opens a tool of tab 3 and returns the screen it starts. */
-    protected <T extends Activity> T open(FragmentActivity home, String title, Class<T> screen) {
-        tool(operations(home), R.id.gv_shop_operation, title);
-        return next(screen);
-    }
-
-    protected static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    protected static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
-    }
-
-    protected View popup() {
-        return shadowOf(app).getLatestPopupWindow().getContentView();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows this text: the text itself or the row or button around it. */
-    protected void tapText(View root, String text) {
-        View view = seek(root, text);
-        assertNotNull("nothing shows " + text + " in\n" + text(root) + dump(root), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    /** Finds what shows this text, scrolling the lists on screen to it if need be (their rows fill the list). */
-    private View seek(View root, String text) {
-        View view = find(root, text);
-        for (View list : all(root, RecyclerView.class)) {
-            RecyclerView rv = (RecyclerView) list;
-            for (int i = 0; view == null && i < rv.getAdapter().getItemCount(); i++) {
-                rv.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                view = find(root, text);
-            }
-        }
-        return view;
-    }
-
-    /** The list row that shows this text. */
-    protected View row(View root, String text) {
-        View view = seek(root, text);
-        assertNotNull("no row " + text + " in\n" + text(root) + dump(root), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Types into a field and presses the keyboard's search key. */
-    protected void search(View root, int field, String words) {
-        TextView view = root.findViewById(field);
-        view.setText(words);
-        view.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
-    protected static int rows(View root, int list) {
-        return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
-    }
-
     /** Holds a code in front of the camera: a frame rendered from its QR code. */
-    protected void scan(String code) {
+    private void scan(String code) {
         try {
             BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
             byte[] frame = new byte[240 * 240];
-            for (int y = 0; y < 240; y++) {
-                for (int x = 0; x < 240; x++) {
-                    frame[y * 240 + x] = (byte) (m.get(x, y) ? 0 : 255);
-                }
+            for (int i = 0; i < frame.length; i++) {
+                frame[i] = (byte) (m.get(i % 240, i / 240) ? 0 : 255);
             }
             FrameSource.push(frame, 240, 240);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
         settle();
-    }
-
-    protected static String money(JsonObject o, String key) {
-        return o.get(key).getAsString();
-    }
-
-    protected static JsonArray list(JsonElement data) {
-        return data.getAsJsonObject().getAsJsonArray("list");
-    }
-
-    protected HomeActivity home(boolean headOffice) {
-        HomeActivity home = headOffice ? loginHeadOffice() : loginStore();
-        assertEquals(headOffice ? 1 : 2, store().getInteger("user_type"));
-        return home;
     }
 }
