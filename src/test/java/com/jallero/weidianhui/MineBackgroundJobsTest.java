@@ -592,7 +592,7 @@ public class MineBackgroundJobsTest extends JobTest {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{}");
         assertEquals(Welcome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         View mine = mine(loginStore());
-        JPushInterface.stopPush(app);
+        JPushInterface.stopPush(app);                         // push stopped while on duty
         push(JPushInterface.ACTION_CONNECTION_CHANGE, null);
         assertFalse(JPushInterface.isPushStopped(app));
         flip(mine, R.id.sb_up_or_down);
