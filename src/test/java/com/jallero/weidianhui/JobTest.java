@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jallero.weidianhui.framwork.bluetooth.PrintQueue;
 import com.jallero.weidianhui.module.http.model.RetrofitUtil;
 import com.jallero.weidianhui.product.activity.HomeActivity;
 import com.jallero.weidianhui.product.activity.HomeRiderActivity;
 import com.jallero.weidianhui.product.activity.LoginActivity;
 import com.jallero.weidianhui.product.activity.Welcome;
+import com.jallero.weidianhui.product.customutils.MediaManager;
+import com.jallero.weidianhui.product.customutils.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import camera.FrameSource;
 import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +58,14 @@ public abstract class JobTest {
         app.getSharedPreferences("settings", 0).edit()
                 .putString("base_url", "http://127.0.0.1:" + server.port() + "/").commit();
         RetrofitUtil.reset();
+        // A fresh process for each test: the app's singletons start empty.
+        ReflectionHelpers.setStaticField(PrintQueue.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(MediaManager.class, "sMediaPlayer", null);
+        ReflectionHelpers.setStaticField(MediaManager.class, "sCurrentIndex", 0);
+        ((List<?>) ReflectionHelpers.getStaticField(MediaManager.class, "sVoicePlayList")).clear();
+        ReflectionHelpers.setStaticField(RxBus.class, "sInstance", null);
+        ((List<?>) ReflectionHelpers.getStaticField(FrameSource.class, "sFrames")).clear();
+        ReflectionHelpers.setStaticField(FrameSource.class, "sCallback", null);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

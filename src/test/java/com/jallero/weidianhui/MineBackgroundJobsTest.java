@@ -88,12 +88,6 @@ public class MineBackgroundJobsTest extends JobTest {
 
     @Before
     public void device() {
-        // A fresh process for each test: the app's singletons start empty.
-        ReflectionHelpers.setStaticField(PrintQueue.class, "mInstance", null);
-        ReflectionHelpers.setStaticField(MediaManager.class, "sMediaPlayer", null);
-        ReflectionHelpers.setStaticField(MediaManager.class, "sCurrentIndex", 0);
-        ((List<?>) ReflectionHelpers.getStaticField(MediaManager.class, "sVoicePlayList")).clear();
-        ReflectionHelpers.setStaticField(RxBus.class, "sInstance", null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(10, 0);
@@ -338,10 +332,11 @@ public class MineBackgroundJobsTest extends JobTest {
         tap(mine(loginHeadOffice()), R.id.ll_mall);
         ActivityController<MallInfoActivity> info = Robolectric.buildActivity(MallInfoActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        waitUntil(() -> text(info.get().findViewById(R.id.rv_mall_info)).startsWith("美团外卖\n营业\n2\n休息\n0\n"));
+        waitUntil(() -> text(info.get().findViewById(R.id.rv_mall_info)).startsWith("美团外卖\n营业\n2\n休息\n0\n饿了么\n营业\n2\n休息\n1\n"));
         tap(info.get(), R.id.ll_mall);
         MallListActivity list = next(MallListActivity.class);
-        waitUntil(() -> text(list.findViewById(R.id.rv_mall_list)).equals("鲜果超市(人民路店)\n上海市黄浦区人民路88号\n"));
+        waitUntil(() -> text(list.findViewById(R.id.rv_mall_list)).contains("鲜果超市(人民路店)\n上海市黄浦区人民路88号\n"
+                + "鲜果超市(解放路店)\n上海市徐汇区解放路16号\n鲜果超市(滨江店)\n"));
         info.pause().resume();
         assertEquals("3", shown(info.get(), R.id.tv_mall_number));
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -113,6 +112,7 @@ public class OrderJobsTest extends JobTest {
         waitUntil(() -> lv.getAdapter().getCount() == 1);
         lv.performItemClick(null, 0, 0);
         returnResult(home, malls);
+        quiet();
         waitUntil(() -> text(row(list(f), "杨先生")).contains("已接单"));
     }
 
@@ -248,6 +248,7 @@ public class OrderJobsTest extends JobTest {
         OrderDetailActivity d = detail(orders("退单"), "秦先生");
         click(d.getWindow().getDecorView(), "同意取消");
         waitUntil(() -> status(d).equals("已取消"));
+        d.onBackPressed();
         OrderSearchActivity s = search2("尤女士");
         click(row(list(s), "尤女士"), "同意退单");
         waitUntil(() -> ShadowToast.showedToast("退单完成") && rows(list(s)).contains("已取消"));
@@ -506,7 +507,9 @@ public class OrderJobsTest extends JobTest {
     /** The row at this position, scrolled into view. */
     private static View at(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i == 0 || i < 10 && rv.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

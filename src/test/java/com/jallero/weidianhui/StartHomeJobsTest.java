@@ -197,9 +197,10 @@ public class StartHomeJobsTest extends JobTest {
 
     @Test
     public void job7_updateOfferedOnArrivalAndFromAboutInMine() {
+        JsonObject version = db().getAsJsonObject("version");
+        version.addProperty("version_code", "" + (DeviceInfo.getVersionCode() + 1));
         HomeActivity home = loginStore();
         settle();
-        JsonObject version = db().getAsJsonObject("version");
         UpdateApkDialog dialog = shown(UpdateApkDialog.class);
         assertEquals("检测到新版本：" + version.get("version_name").getAsString(), dialog.getTvTitle().getText().toString());
         assertEquals(version.get("change_log").getAsString(), dialog.getChangeLog().getText().toString());

@@ -594,13 +594,6 @@ public class StoreOperationJobsTest extends JobTest {
 
     private static final String PRINTER = "00:11:22:33:44:55";
 
-    @Before
-    public void devices() {
-        ((LinkedList<?>) ReflectionHelpers.getStaticField(FrameSource.class, "sFrames")).clear();
-        ReflectionHelpers.setStaticField(FrameSource.class, "sCallback", null);
-        ReflectionHelpers.setStaticField(PrintQueue.class, "mInstance", null);
-    }
-
     private StoreHelper store() {
         return new StoreHelper(app);
     }
