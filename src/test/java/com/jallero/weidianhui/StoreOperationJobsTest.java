@@ -21,7 +21,6 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.jallero.weidianhui.framwork.bluetooth.PrintQueue;
 import com.jallero.weidianhui.framwork.bluetooth.PrintUtil;
 import com.jallero.weidianhui.product.activity.BusinessActivity;
 import com.jallero.weidianhui.product.activity.BusinessAnalysisActivity;
@@ -48,7 +47,6 @@ import com.jn.chart.charts.BarChart;
 import com.jn.chart.data.BarData;
 import com.squareup.timessquare.CalendarCellView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -65,7 +63,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 
