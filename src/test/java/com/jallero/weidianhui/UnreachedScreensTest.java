@@ -135,6 +135,7 @@ public class UnreachedScreensTest extends JobTest {
         assertTrue(text(goods).contains("30天商品概况"));
         String top = ask("goodsBasicByTop", "days", "30", "type", "2").getAsJsonArray("sales_top").get(0)
                 .getAsJsonObject().get("goodsName").getAsString();
+        settle();                                             // the first ranking's reply is in before the switch
         tap(goods, R.id.button2);
         waitUntil(() -> top.equals(item(goods, R.id.goods_goods_list, 0)));
 
