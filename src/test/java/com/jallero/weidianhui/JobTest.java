@@ -77,6 +77,10 @@ public abstract class JobTest {
 
     /** Runs the main looper (and its clock) and waits for the server until the condition holds. */
     protected void waitUntil(Callable<Boolean> condition) {
+        waitUntil(condition, () -> "condition not reached");
+    }
+
+    protected void waitUntil(Callable<Boolean> condition, Callable<String> failure) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (System.currentTimeMillis() < end) {
@@ -90,7 +94,11 @@ public abstract class JobTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        fail("condition not reached");
+        try {
+            fail(failure.call());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets pending requests finish. */

@@ -258,6 +258,7 @@ public class StartHomeJobsTest extends JobTest {
     public void job8_deliveredActivityOrdersRefusedOrDeliveredAgain() {
         tap(loginStore(), R.id.rl_jd_activity);
         JDOrderActivity jd = next(JDOrderActivity.class);
+        settle();                                             // the first tab's reply is in before the switch
         tap(jd, R.id.tab4);
         settle();
         View list = jd.findViewById(R.id.rv_order);
