@@ -456,27 +456,8 @@ public class OrderListResponse {
                 return refund_goods;
             }
 
-            public static class RefundGoodsBean implements Serializable {
-                private String goods_name;
-                private String goods_price;
-                private int goods_number;
-                private String goods_image;
-
-                public String getGoods_name() {
-                    return goods_name;
-                }
-
-                public String getGoods_price() {
-                    return goods_price;
-                }
-
-                public int getGoods_number() {
-                    return goods_number;
-                }
-
-                public String getGoods_image() {
-                    return goods_image;
-                }
+            /** The same goods line as a refund's. */
+            public static class RefundGoodsBean extends RefundDataBean.RefundGoodsBean {
             }
         }
     }

@@ -10,13 +10,14 @@ import com.jallero.weidianhui.response.OrderListResponse.ListBean.RefundDataBean
 import java.util.List;
 
 /**
- * Refunded goods of an order's first refund (ReturnOderView).
+ * Refunded goods of an order's first refund (ReturnOderView), and of an after-sales record through
+ * OrderListProductAdapter3.
  */
 public class OrderListProductAdapter2 extends BaseAdapter {
     private Context mContext;
-    private List<RefundGoodsBean> mData;
+    private List<? extends RefundGoodsBean> mData;
 
-    public OrderListProductAdapter2(Context context, List<RefundGoodsBean> data) {
+    public OrderListProductAdapter2(Context context, List<? extends RefundGoodsBean> data) {
         mContext = context;
         mData = data;
     }

@@ -1,9 +1,6 @@
 package com.jallero.weidianhui.product.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.jallero.weidianhui.response.OrderListResponse.ListBean.RefundDatasBean.RefundGoodsBean;
 
@@ -12,35 +9,9 @@ import java.util.List;
 /**
  * Refunded goods of one after-sales record (ReturnOderView2).
  */
-public class OrderListProductAdapter3 extends BaseAdapter {
-    private Context mContext;
-    private List<RefundGoodsBean> mData;
+public class OrderListProductAdapter3 extends OrderListProductAdapter2 {
 
     public OrderListProductAdapter3(Context context, List<RefundGoodsBean> data) {
-        mContext = context;
-        mData = data;
-    }
-
-    @Override
-    public int getCount() {
-        return mData == null ? 0 : mData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        OrderListProductAdapter.GoodsHolder holder = OrderListProductAdapter.GoodsHolder.get(mContext, convertView, parent);
-        RefundGoodsBean bean = mData.get(position);
-        holder.bind(bean.getGoods_image(), bean.getGoods_name(), null, null, bean.getGoods_price(), bean.getGoods_number());
-        return holder.itemView;
+        super(context, data);
     }
 }
