@@ -254,12 +254,13 @@ public class StubServer {
         return u;
     }
 
-    /** The caller's stores (all for head office); a positive id under key narrows to that store. */
+    /** The caller's stores (all for head office, else its mall_id and mall_ids); a positive id under key narrows to that store. */
     List<JsonObject> malls(Req r, String key) {
         JsonObject u = user(r);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : objs(db.getAsJsonArray("malls"))) {
-            if ((gi(u, "user_type") == 1 || gi(m, "id") == gi(u, "mall_id")) && (r.i(key) <= 0 || r.i(key) == gi(m, "id"))) {
+            if ((gi(u, "user_type") == 1 || gi(m, "id") == gi(u, "mall_id") || ga(u, "mall_ids").contains(m.get("id")))
+                    && (r.i(key) <= 0 || r.i(key) == gi(m, "id"))) {
                 list.add(m);
             }
         }

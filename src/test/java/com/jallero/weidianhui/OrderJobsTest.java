@@ -104,16 +104,20 @@ public class OrderJobsTest extends JobTest {
     public void job15_changesTheStoreFromTheTitle() throws Exception {
         OrderFragment f = orders(null);
         assertEquals("鲜果超市(人民路店)", ((TextView) f.getView().findViewById(R.id.comm_title)).getText().toString());
-        assertTrue(text(row(list(f), "杨先生")).contains("已挂起"));
-        call("orderOperate", "order_id", "1012", "operation", "取消异常");
+        assertTrue(rows(list(f)).contains("杨先生"));
         tap(f.getView(), R.id.comm_title_layout);
         ShowMallListActivity malls = next(ShowMallListActivity.class);
         ListView lv = malls.findViewById(R.id.lv_mall);
-        waitUntil(() -> lv.getAdapter().getCount() == 1);
-        lv.performItemClick(null, 0, 0);
+        waitUntil(() -> lv.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            if (text(lv.getAdapter().getView(i, null, lv)).contains("解放路店")) {
+                lv.performItemClick(null, i, 0);
+            }
+        }
         returnResult(home, malls);
         quiet();
-        waitUntil(() -> text(row(list(f), "杨先生")).contains("已接单"));
+        waitUntil(() -> rows(list(f)).contains("金先生") && !rows(list(f)).contains("杨先生"));
+        assertEquals("鲜果超市(解放路店)", ((TextView) f.getView().findViewById(R.id.comm_title)).getText().toString());
     }
 
     @Test
@@ -175,6 +179,12 @@ public class OrderJobsTest extends JobTest {
         click(row(list(s), "卫女士"), "完成");
         waitUntil(() -> ShadowToast.showedToast("订单完成") && rows(list(s)).contains("已完成"));
         assertEquals(4, held("1008").get("status").getAsInt());
+        row(list(search2("蒋先生")), "蒋先生").findViewById(R.id.all_item).performClick();
+        OrderDetailActivity d = next(OrderDetailActivity.class);
+        quiet();
+        click(d.getWindow().getDecorView(), "完成");
+        waitUntil(() -> status(d).equals("已完成"));
+        assertEquals("完成时间：" + held("1009").get("complete_at").getAsString(), text(d.findViewById(R.id.tv_complete_time)).trim());
     }
 
     @Test
@@ -202,6 +212,7 @@ public class OrderJobsTest extends JobTest {
         row(riders, "刘师傅 13900000002 0 在店").performClick();
         click(sheet, "确定");
         waitUntil(() -> ShadowToast.showedToast("订单发货成功") && !rows(list(f)).contains("陈女士"));
+        assertEquals(null, shown("分配骑手"));
         JsonObject order = held("1006");
         assertEquals("刘师傅", order.get("rider_name").getAsString());
         assertEquals(3, order.get("status").getAsInt());
@@ -209,22 +220,19 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void job24_shipsByCourierWithAScannedTrackingNumber() throws Exception {
-        OrderDetailActivity d = detail(orders("待发配送"), "褚先生");
+        OrderSearchActivity s = search("褚先生");
+        click(row(list(s), "褚先生"), "发货");
+        assertEquals("SF0000000001", scan(s, dialog("快递发货"), "SF0000000001"));
+        s.finish();
+        OrderFragment f = (OrderFragment) home.getSupportFragmentManager().findFragmentByTag("OrderFragment");
+        row(tabs(f), "待发配送").performClick();
+        quiet();
+        OrderDetailActivity d = detail(f, "褚先生");
         click(d.getWindow().getDecorView(), "发货");
         View deliver = dialog("快递发货");
         click(deliver, "其他快递");
         row(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list), "顺丰快递").performClick();
-        deliver.findViewById(R.id.img_button).performClick();
-        MipcaActivityCapture scanner = next(MipcaActivityCapture.class);
-        BitMatrix code = new Code128Writer().encode("SF1234567890", BarcodeFormat.CODE_128, 400, 60);
-        byte[] frame = new byte[400 * 60];
-        for (int i = 0; i < frame.length; i++) {
-            frame[i] = (byte) (code.get(i % 400, i / 400) ? 0 : 255);
-        }
-        FrameSource.push(frame, 400, 60);
-        waitUntil(scanner::isFinishing);
-        returnResult(d, scanner);
-        assertEquals("SF1234567890", ((EditText) deliver.findViewById(R.id.et_odd_number)).getText().toString());
+        assertEquals("SF1234567890", scan(d, deliver, "SF1234567890"));
         click(deliver, "确定");
         waitUntil(() -> status(d).equals("配送中"));
         JsonObject express = held("1007").getAsJsonArray("express").get(0).getAsJsonObject();
@@ -285,6 +293,7 @@ public class OrderJobsTest extends JobTest {
         click(d.getWindow().getDecorView(), "转自配送");
         pick(dialog("请选择转自配送原因"), "用户要求商家配送");
         waitUntil(() -> ShadowToast.showedToast("订单转自配送成功") && status(d).equals("待发货"));
+        assertEquals(null, shown("请选择转自配送原因"));
         assertEquals("riderSend", held("1005").get("send_index").getAsString());
     }
 
@@ -309,6 +318,8 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void job32_acceptsARefusedDeliveryAndConfirmsReturnedGoods() throws Exception {
         OrderFragment f = orders("拒单");
+        // 许先生's after-sales request, audited elsewhere: the goods are to come back first.
+        call("applyOrderAudit", "order_id", "1016", "afs_id", "AFS1016", "type", "3");
         click(row(list(f), "吕先生"), "同意拒收");
         click(dialog("请确认商品已经退回到店，\n此操作会退款给买家。"), "确认");
         waitUntil(() -> ShadowToast.showedToast("订单同意拒收成功") && rows(list(f)).contains("暂无拒单"));
@@ -316,10 +327,14 @@ public class OrderJobsTest extends JobTest {
         click(row(tabs(f), "退单"), "退单");
         click(row(list(f), "何女士"), "退货");
         waitUntil(() -> text(row(list(f), "何女士")).contains("确认收货"));
+        assertEquals(2, ((ViewGroup) row(list(f), "何女士").findViewById(R.id.ll_return_list)).getChildCount());
         click(row(list(f), "何女士"), "确认收货");
         click(dialog("此操作会退款给买家,\n请确认收到商品？"), "确认");
         waitUntil(() -> ShadowToast.showedToast("确认收货成功"));
         assertEquals(1, held("1017").getAsJsonArray("refund_datas").get(0).getAsJsonObject().get("status").getAsInt());
+        click(row(list(f), "许先生"), "确认收货");
+        click(dialog("此操作会退款给买家,\n请确认收到商品？"), "确认");
+        waitUntil(() -> held("1016").getAsJsonObject("order_afs").get("afs_status").getAsInt() == 3);
     }
 
     // ---------- rules, branches and error paths ----------
@@ -336,7 +351,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void pagingStopsAtTheTotal() throws Exception {
         OrderFragment f = orders(null);
-        int total = call("getOrder", "type", "0", "page", "1").get("total").getAsInt();
+        int total = call("getOrder", "type", "0", "page", "1", "mallId", "" + new StoreHelper(app).getInteger("mallId")).get("total").getAsInt();
         assertEquals(10, size(list(f)));
         for (int loaded = 10; loaded < total; loaded = Math.min(loaded + 10, total)) {
             int expected = Math.min(loaded + 10, total);
@@ -419,7 +434,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("审核|打印", buttons(4, 0, 0, "jddj", afs, 10002));
         afs.setAfs_type(3);
         afs.setAfs_status(2);
-        assertEquals("|详情", buttons(4, 0, 0, "jddj", afs, 10002));
+        assertEquals("确认收货|详情", buttons(4, 0, 0, "jddj", afs, 10002));
         assertEquals("|打印|取消|转自配送|发起退款|重新呼叫骑手|同意取货失败|拒绝取货失败|处理异常|发起换货",
                 buttons(2, 0, 3, "mtfood", null, 10002, 46, 48, 50, 105, 107, 108, 106, 109));
         new StoreHelper(app).setInteger("user_type", 1);
@@ -610,6 +625,21 @@ public class OrderJobsTest extends JobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             decor.draw(canvas);
         }
+    }
+
+    /** Scans a tracking number into the courier dialog from its scan button; what the box shows then. */
+    private String scan(Activity caller, View deliver, String number) throws Exception {
+        deliver.findViewById(R.id.img_button).performClick();
+        MipcaActivityCapture scanner = next(MipcaActivityCapture.class);
+        BitMatrix code = new Code128Writer().encode(number, BarcodeFormat.CODE_128, 400, 60);
+        byte[] frame = new byte[400 * 60];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = (byte) (code.get(i % 400, i / 400) ? 0 : 255);
+        }
+        FrameSource.push(frame, 400, 60);
+        waitUntil(scanner::isFinishing);
+        returnResult(caller, scanner);
+        return ((EditText) deliver.findViewById(R.id.et_odd_number)).getText().toString();
     }
 
     /** Hands what a finished screen returns to the screen that started it for a result. */

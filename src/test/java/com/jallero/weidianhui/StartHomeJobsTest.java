@@ -44,6 +44,7 @@ import com.jn.chart.data.BarEntry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,6 +61,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +136,7 @@ public class StartHomeJobsTest extends JobTest {
         settle();
         assertTrue(store().getBoolean("isRider"));
         assertTrue(fragment(home, "OrderRiderFragment").isVisible());
-        tap(home, R.id.tab_4);
+        touch(home, R.id.tab_4);
         assertTrue(fragment(home, "MineFragment").isVisible());
         assertFalse(fragment(home, "OrderRiderFragment").isVisible());
         home.onBackPressed();
@@ -156,16 +158,31 @@ public class StartHomeJobsTest extends JobTest {
     @Test
     public void job5_tabsSwitchTheLastIsKeptAndTwoBacksLeave() {
         HomeActivity home = loginStore();
-        tap(home, R.id.tab_3);
+        touch(home, R.id.tab_3);
         assertTrue(fragment(home, "ShopOperationFragment").isVisible());
-        tap(home, R.id.tab_4);
+        touch(home, R.id.tab_2);
+        assertTrue(fragment(home, "OrderFragment").isVisible());
+        touch(home, R.id.tab_1);
+        assertTrue(home(home).isVisible());
+        touch(home, R.id.tab_4);
         assertTrue(fragment(home, "MineFragment").isVisible());
         assertFalse(fragment(home, "ShopOperationFragment").isVisible());
         assertFalse(home(home).isVisible());
-        // The screen made again (as the system does) opens at the tab last chosen.
-        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNull("a tab's touch opened " + shadowOf(app).peekNextStartedActivity(), shadowOf(app).getNextStartedActivity());
+        // The screen opened again opens at the tab last chosen; made again (as on rotation) it shows one page.
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity again = controller.get();
         assertTrue(((RadioButton) again.findViewById(R.id.tab_4)).isChecked());
         assertTrue(fragment(again, "MineFragment").isVisible());
+        touch(again, R.id.tab_3);
+        again = controller.recreate().get();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                shown.add(f.getClass().getSimpleName());
+            }
+        }
+        assertEquals(Arrays.asList("ShopOperationFragment"), shown);
         again.onBackPressed();
         assertEquals("再按一次退出程序", toast());
         assertFalse(again.isFinishing());
@@ -228,7 +245,7 @@ public class StartHomeJobsTest extends JobTest {
 
     @Test
     public void job8_activityOrdersMoveThroughPreparing() {
-        tap(loginStore(), R.id.rl_jd_activity);
+        touch(loginStore(), R.id.rl_jd_activity);
         JDOrderActivity jd = next(JDOrderActivity.class);
         settle();
         View list = jd.findViewById(R.id.rv_order);
@@ -376,6 +393,7 @@ public class StartHomeJobsTest extends JobTest {
         assertEquals(hot.size(), rows(v.findViewById(R.id.home_store_foot_list)).size());
         assertEquals(hot.get(0).getAsJsonObject().get("goods_name").getAsString() + " " + hot.get(0).getAsJsonObject().get("total_money").getAsString(),
                 rows(v.findViewById(R.id.home_store_foot_list)).get(0));
+        pull(v.findViewById(R.id.home_store_refresh_layout));
     }
 
     @Test

@@ -95,6 +95,7 @@ public class CouponRecordSearchActivity extends BaseActivity implements XRecycle
                     // The keyword is stored in a field so that later refresh and load-more
                     // requests query the same term.
                     keyWord=Str;
+                    page=1;
                     requestApi();
                     flag=true;
                 }
@@ -214,7 +215,7 @@ public class CouponRecordSearchActivity extends BaseActivity implements XRecycle
             noData = true;
         } else {
             mData.addAll(list);
-            adapter = new WriterOffAdapter(list);
+            adapter = new WriterOffAdapter(mData);
             mRvDataView.setAdapter(adapter);
             mRvDataView.setNoMore(false);
             mRvDataView.setLoadingMoreEnabled(true);

@@ -177,14 +177,14 @@ public class HomeActivity extends BaseFragmentActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Fragments restored under these tags are hidden so they don't overlap the freshly created
         // instances.
-        if (getSupportFragmentManager().findFragmentByTag("homeFragment") != null) {
-            fragmentTransaction.hide(getSupportFragmentManager().findFragmentByTag("homeFragment"));
+        if (getSupportFragmentManager().findFragmentByTag("HomeFragment") != null) {
+            fragmentTransaction.hide(getSupportFragmentManager().findFragmentByTag("HomeFragment"));
         }
-        if (getSupportFragmentManager().findFragmentByTag("orderFragment") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("OrderFragment") != null) {
             fragmentTransaction.hide(getSupportFragmentManager().findFragmentByTag("OrderFragment"));
         }
-        if (getSupportFragmentManager().findFragmentByTag("statisFragment") != null) {
-            fragmentTransaction.hide(getSupportFragmentManager().findFragmentByTag("statisFragment"));
+        if (getSupportFragmentManager().findFragmentByTag("ShopOperationFragment") != null) {
+            fragmentTransaction.hide(getSupportFragmentManager().findFragmentByTag("ShopOperationFragment"));
         }
         if (getSupportFragmentManager().findFragmentByTag("MineFragment") != null) {
             fragmentTransaction.hide(getSupportFragmentManager().findFragmentByTag("MineFragment"));
@@ -523,6 +523,7 @@ public class HomeActivity extends BaseFragmentActivity {
             if ("OrderFragment".equals(data.getStringExtra("lastPage"))) {
                 // initData runs only once the fragment reports it has been created.
                 if(orderFragment.isCreated()){
+                    orderFragment.initTitle();
                     orderFragment.initData(false);
                 }
             }

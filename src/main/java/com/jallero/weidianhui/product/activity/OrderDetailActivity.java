@@ -365,6 +365,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
             mVMid.setVisibility(View.GONE);
         } else {
             mTvCompleteTime.setText(MessageFormat.format("完成时间：{0}", completeTime));
+            mTvCompleteTime.setVisibility(View.VISIBLE);
             mVMid.setVisibility(View.VISIBLE);
         }
         SpannableString colorText = TextUtils.getNumberColorText(MessageFormat.format("单号：{0}", orderDetailResponse.getOrder_code()), ContextCompat.getColor(this, R.color.colorPrimary));
@@ -973,11 +974,12 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
 
     @Override
     public void onOperateSuccess(String response) {
-        // Both reason dialogs are dismissed whatever the operation was, then the detail is
+        // The reason dialogs are dismissed whatever the operation was, then the detail is
         // reloaded so the buttons follow the new status.
         progress.dismiss();
         mCancelDialog.dismiss();
         mBottomEditDialog.dismiss();
+        mSelectSendReasonDialog.dismiss();
         MyToast.show(response);
         requestData();
         //相关操作结束后返回
@@ -1028,7 +1030,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
                         deliverWayDialog.setOnSelectListener(new BottomSelectDeliverWayDialog.OnSelectListener() {
                             @Override
                             public void onSelect(RiderSendResponse.ListBean listBean) {
-                                deliverDialog.dismiss();
+                                deliverWayDialog.dismiss();
                                 progress.show();
                                 // Rider shipping sends 1 with the chosen rider's id and an empty
                                 // delivery code.

@@ -370,7 +370,6 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
                                         Intent intent = new Intent(OrderSearchActivity.this, MipcaActivityCapture.class);
                                         intent.putExtra("mOrderType", 2);
                                         // The scan is started with request code 300.
-                                        // onActivityResult() only reloads on 200.
                                         startActivityForResult(intent, 300);
                                     } else {
                                         MyToast.show("您已拒绝摄像头权限，无法使用扫码功能");
@@ -734,6 +733,7 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
         mCancelDialog.dismiss();
         mBottomEditDialog.dismiss();
         mBottomEditAfsDialog.dismiss();
+        mSelectSendReasonDialog.dismiss();
         MyToast.show(text);
         mCurrentPage = 1;
         requestData();
@@ -752,6 +752,8 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
         if (resultCode == RESULT_OK && requestCode == 200) {
             mCurrentPage = 1;
             requestData();
+        } else if (resultCode == RESULT_OK && requestCode == 300) {
+            deliverDialog.setOddNumber(data.getStringExtra("oddNumber"));
         }
     }
 
@@ -777,7 +779,7 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
                     @Override
                     public void onSelect(RiderSendResponse.ListBean listBean) {
 
-                        deliverDialog.dismiss();
+                        deliverWayDialog.dismiss();
                         progress.show();
 
                         // The rider id is sent as a string in the tracking-number slot, with an

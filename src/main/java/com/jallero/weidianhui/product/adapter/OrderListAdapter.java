@@ -317,6 +317,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
 
             // The refund block is shown only when refund_datas is non-null and non-empty.
             holder.llReturnList.setVisibility(listBean.getRefund_datas() != null && listBean.getRefund_datas().size() != 0 ? View.VISIBLE : View.GONE);
+            holder.llReturnList.removeAllViews();
             if (listBean.getRefund_datas() != null) {
                 // Adds one ReturnOderView2 per refund record. Its button clicks are forwarded with
                 // this row's position and the record's afs_id.

@@ -245,8 +245,6 @@ public class OrderStatusHelper {
                             orderHelper.buttonText1 = "确认收货";
                             orderHelper.operateIconRes = R.drawable.ic_ensure_accept_good;
                         }
-                        orderHelper.buttonText2 = "详情";
-                        orderHelper.buttonText1 = "";
                         break;
                     default:
                         orderHelper.buttonText2 = "详情";

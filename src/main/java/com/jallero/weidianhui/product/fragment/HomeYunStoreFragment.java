@@ -512,10 +512,10 @@ public class HomeYunStoreFragment extends BaseFragment{
 
     private void refreshCompleted() {
         // A foot-tab switch adds one more call, and a sales_rank error in initBarData adds two.
-        if(atomicInteger.incrementAndGet() >= 6){
+        if(atomicInteger.incrementAndGet() >= 5){
             if (refreshLayout!= null){
                 // Counts toward the field as it stands when the callback runs, so a late reply
-                // from an earlier round also counts toward the current round. Only after six calls
+                // from an earlier round also counts toward the current round. Only after five calls
                 // since the last refreshAllData are the dialog and swipe spinner stopped.
                 progress.dismiss();
                 refreshLayout.setRefreshing(false);

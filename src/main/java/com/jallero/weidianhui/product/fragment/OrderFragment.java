@@ -549,7 +549,7 @@ public class OrderFragment extends BaseFragment implements IOrderOperateView {
         return isCreated;
     }
 
-    private void initTitle() {
+    public void initTitle() {
         // user_type 1 sees a fixed title; every other type sees the stored mall name.
         if (storeHelper.getInteger("user_type") == 1) {
             mCommTitle.setText("订单列表");
@@ -835,6 +835,7 @@ public class OrderFragment extends BaseFragment implements IOrderOperateView {
         mCancelDialog.dismiss();
         mBottomEditDialog.dismiss();
         mBottomEditAfsDialog.dismiss();
+        mSelectSendReasonDialog.dismiss();
         MyToast.show(text);
         page = 1;
         initData(false);
@@ -898,7 +899,7 @@ public class OrderFragment extends BaseFragment implements IOrderOperateView {
                 deliverWayDialog.setOnSelectListener(new BottomSelectDeliverWayDialog.OnSelectListener() {
                     @Override
                     public void onSelect(RiderSendResponse.ListBean listBean) {
-                        deliverDialog.dismiss();
+                        deliverWayDialog.dismiss();
                         progress.show();
                         // The rider id is sent as a string and the name is left empty.
                         mPresenter.deliver(1, mData.get(mPosition).getOrder_id(), listBean.getRider_id() + "", "");
