@@ -51,14 +51,14 @@ class Orders {
         s.on("orderSearch", r -> r.has("condition") ? result(r, "") : result(r, r.s("keyword")));
         s.on("getOrderCondition", r -> s.db.get("conditions"));
         s.on("getOrderFilterInfo", r -> s.db.get("filters"));
-        s.on("getOrderDetail", r -> view(order(r)));
+        s.on("getOrderDetail", r -> view(r.has("channel_id") ? scanned(r) : order(r)));
         s.on("orderOperate", this::operate);
         s.on("remindReply", r -> change(r, 12, "回复用户：" + r.s("reply"), "apply", 0));
         s.on("callDeliver", r -> change(r, 105, "重新呼叫骑手", "transport_status", 1, "cause_message", ""));
         s.on("receiveAudit", r -> r.i("status") == 1
                 ? change(r, 107, "同意取货失败", "status", 5, "transport_status", 0, "cause_message", "骑手取货失败，订单已取消")
                 : change(r, 108, "拒绝取货失败", "transport_status", 1, "cause_message", ""));
-        s.on("cancelOrder", r -> change(r, 46, "取消订单：" + r.s("content"), "status", 5, "cause_message", r.s("content")));
+        s.on("cancelOrder", r -> change(r, 46, "取消订单：" + r.s("content"), "status", 5, "hang_up", 0, "cause_message", r.s("content")));
         s.on("handleReport", r -> change(r, 106, "上报异常", "exception_images", Arrays.asList(r.s("images").split(","))));
         s.on("refuseCancel", this::refuse);
         s.on("turnSelfSend", this::turnSelfSend);
@@ -550,9 +550,16 @@ class Orders {
     }
 
     /** 订单核销 of a pick-up order, once. */
+    /** An order scanned for the channel picked on the scanner (channel_id). */
+    private JsonObject scanned(Req r) {
+        JsonObject o = order(r);
+        check(gs(o, "platform").equals(r.s("channel_id")), "该订单不属于所选渠道");
+        return o;
+    }
+
     private JsonElement verify(Req r) {
         r.p.put("order_id", r.s("bill_no"));
-        JsonObject o = order(r);
+        JsonObject o = scanned(r);
         check(gi(o, "send_type") == 2, "该订单不是自提订单");
         check(!o.has("verified_at"), "该订单已核销");
         check(in(st(o), 1, 2, 7, 8), "当前订单状态不能核销");
@@ -624,9 +631,9 @@ class Orders {
         }
         String[] rows = {"商品总额", "total_fee", "打包费", "bale_fee", "配送费", "send_fee", "优惠", "discount_fee", "实付", "user_fee"};
         for (int i = 0; i < rows.length; i += 2) {
-            contents.add(obj("name", rows[i], "value", "¥" + gs(o, rows[i + 1])));
+            contents.add(obj("name", rows[i], "value", "￥" + gs(o, rows[i + 1])));
         }
-        JsonObject d = obj("goods", goods, "print_contents", contents, "title", "鲜果超市", "print_time", now(),
+        JsonObject d = obj("goods", goods, "print_contents", contents, "title", gs(s.mall(gi(o, "mall_id")), "name"), "print_time", now(),
                 "hot_call", s.mall(gi(o, "mall_id")).get("mobile"), "service_phone", s.db.get("contact"),
                 "is_refund", st(o) == 5 && !gs(o, "accept_at").isEmpty() ? 2 : sum(ga(o, "goods"), null) > gd(o, "total_fee") ? 1 : 0,
                 "page_num", 1, "id_code", 1, "font_size", 1, "sku_upc", 1, "goods_cate", 1);

@@ -48,8 +48,8 @@ class Shop {
         s.on("editMultiProductStock", r -> edit(r, -1));
         s.on("productDownOrUp", this::downOrUp);
         s.on("getChannel", this::scanChannels);
-        s.on("getScanTXMData", r -> coupon(r.s("barcode")));
-        s.on("RollHeXiao", r -> set(coupon(r.s("card_number")), "used_time", now()));
+        s.on("getScanTXMData", r -> coupon(r, r.s("barcode")));
+        s.on("RollHeXiao", r -> set(coupon(r, r.s("card_number")), "used_time", now()));
         s.on("getWriterOffHistory", this::writeOffs);
         s.on("getScanHistory", this::scans);
     }
@@ -195,9 +195,11 @@ class Shop {
         return obj("index", names);
     }
 
-    private JsonObject coupon(String number) {
+    /** A coupon of the channel picked on the scanner (channel_id). */
+    private JsonObject coupon(Req r, String number) {
         JsonObject c = find(s.db.getAsJsonArray("coupons"), "card_number", number);
         check(c != null, "券码不存在");
+        check(gs(c, "channel").equals(r.s("channel_id")), "该券不属于所选渠道");
         check(!c.has("used_time"), "该券已核销");
         return c;
     }

@@ -62,8 +62,7 @@ class Stats {
         s.on("getPlatformList", r -> obj("list", s.db.get("platforms")));
         s.on("goodsAnalysis", r -> analysis(r, (o, g) -> gs(g, "goods_name"), "goods_name"));
         s.on("mallAnalysis", r -> analysis(r, (o, g) -> mallName(o), "mall_name"));
-        s.on("categoryAnalysis", r -> analysis(r, (o, g) -> String.join("|", s.categories(gs(g, "sku"))),
-                "one_category_name|two_category_name|three_category_name"));
+        s.on("categoryAnalysis", r -> analysis(r, (o, g) -> s.category(gs(g, "sku")), "one_category_name"));
         s.on("getDayData", this::dayData);
     }
 
@@ -336,7 +335,7 @@ class Stats {
         String[] keys = {"saletotal", "sale", "numtotal", "num", "oneprice", "price", "oneamount", "amount"};
         JsonObject res = new JsonObject();
         for (int i = 0; i < 4; i++) {
-            res.add(keys[2 * i], obj(keys[2 * i + 1], i == 1 ? "" + a.valid : money(v[i][0]), "proportion", lift(v[i][0], v[i][1]).substring(1),
+            res.add(keys[2 * i], obj(keys[2 * i + 1], i == 1 ? "" + a.valid : money(v[i][0]), "proportion", lift(v[i][0], v[i][1]).substring(1).replace("%", ""),
                     "compareFlg", v[i][0] > v[i][1] ? 2 : v[i][0] < v[i][1] ? 0 : 1));
         }
         JsonArray pay = new JsonArray();

@@ -436,7 +436,7 @@ public class MineBackgroundJobsTest extends JobTest {
         assertTrue(notifications().contains("您有新订单，请注意查收"));
         assertEquals(Arrays.asList(sound(1), sound(1)), played);
         String receipt = new String(printed(), "gbk");
-        assertTrue(receipt, receipt.contains("1001"));
+        assertTrue(receipt, receipt.contains("1001") && receipt.contains("鲜果超市(人民路店)") && receipt.contains("实付:￥"));
     }
 
     @Test

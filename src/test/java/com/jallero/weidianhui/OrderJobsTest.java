@@ -249,6 +249,11 @@ public class OrderJobsTest extends JobTest {
         JsonObject order = held("1002");
         assertEquals(5, order.get("status").getAsInt());
         assertEquals("门店已打烊", order.get("cause_message").getAsString());
+        click(row(tabs(f), "异常单"), "异常单");                 // a held order, cancelled, is no longer held
+        click(row(list(f), "杨先生"), "取消");
+        pick(dialog("请选择取消理由"), "门店已打烊");
+        waitUntil(() -> !rows(list(f)).contains("杨先生"));
+        assertEquals(0, held("1012").get("hang_up").getAsInt());
     }
 
     @Test

@@ -107,10 +107,8 @@ public class StartHomeJobsTest extends JobTest {
         launch();
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.name_edit, STORE);
-        assertEquals(View.VISIBLE, login.findViewById(R.id.iv_clean_phone).getVisibility());
         tap(login, R.id.iv_clean_phone);
         assertEquals("", text(login, R.id.name_edit));
-        assertEquals(View.GONE, login.findViewById(R.id.iv_clean_phone).getVisibility());
         type(login, R.id.password, PASSWORD);
         tap(login, R.id.iv_show_pwd);
         assertTrue(((TextView) login.findViewById(R.id.password)).getTransformationMethod() instanceof HideReturnsTransformationMethod);

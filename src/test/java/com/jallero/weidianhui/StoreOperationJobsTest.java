@@ -63,7 +63,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import camera.FrameSource;
@@ -240,7 +242,7 @@ public class StoreOperationJobsTest extends JobTest {
         BusinessEditActivity edit = next(BusinessEditActivity.class);
         settle();
         View screen = decor(edit);
-        assertEquals(4, rows(screen, R.id.rv_mall_edit));
+        assertEquals(5, rows(screen, R.id.rv_mall_edit));
         assertEquals("营业中", text(row(screen, "饿了么"), R.id.tv_channel_status));
         tapText(screen, "饿了么");
         assertNotNull(find(dialog(), "确定暂停营业鲜果超市(人民路店)门店的饿了么渠道？"));
@@ -358,10 +360,14 @@ public class StoreOperationJobsTest extends JobTest {
                 tools(shop, R.id.gv_shop_operation));
         tool(shop, R.id.gv_shop_operation, "订单核销");
         settle();
-        tapText(dialog(), "微电汇");
+        assertEquals(2, rows(dialog(), R.id.rv_list));
+        assertNotNull(find(dialog(), "微电汇"));
+        tapText(dialog(), "微电汇saas");
         MipcaActivityCapture scanner = next(MipcaActivityCapture.class);
-        assertEquals("wdhshop", store().getString("channel_id_scan"));
+        assertEquals("wdhsaas", store().getString("channel_id_scan"));
         assertEquals("订单核销", text(decor(scanner), R.id.tv_title));
+        scan("JL1022");                                     // a pick-up order of 微电汇, not of the channel picked
+        assertEquals("该订单不属于所选渠道", toast());
     }
 
     @Test
@@ -434,6 +440,12 @@ public class StoreOperationJobsTest extends JobTest {
         search(found, R.id.tv_number, "代金券");
         assertEquals(2, rows(found, R.id.rv_data));
         seek(found, "满50减5代金券");
+        search(found, R.id.tv_number, "0");                 // all 12 written off: a page of 10, then the rest
+        assertEquals(10, rows(found, R.id.rv_data));
+        more(found, R.id.rv_data);
+        assertEquals(12, rows(found, R.id.rv_data));
+        search(found, R.id.tv_number, "880");               // a new search starts at its first page
+        assertEquals(3, rows(found, R.id.rv_data));
     }
 
     // ---------- rules, branches and errors ----------
@@ -547,6 +559,10 @@ public class StoreOperationJobsTest extends JobTest {
         expected = list(ask("categoryAnalysis", "date_type", "1", "page", "1", "sort_name", "sales_number", "sort_order", "desc"));
         assertEquals(expected.size(), rows(categories, R.id.rv_data_list));
         assertEquals(str(expected.get(0), "one_category_name"), text(row(categories, "1"), R.id.tv_column_2));
+        Set<String> shown = new HashSet<>();
+        for (View name : all(categories.findViewById(R.id.rv_data_list), TextView.class)) {
+            assertTrue(name.getId() != R.id.tv_column_2 || shown.add(((TextView) name).getText().toString()));
+        }
     }
 
     @Test
@@ -584,6 +600,10 @@ public class StoreOperationJobsTest extends JobTest {
         tap(input, R.id.verify);
         settle();
         assertEquals("券码不存在", toast());
+        type(input, R.id.txm_edit, "880004");               // a coupon of 微电汇saas, not of the channel picked
+        tap(input, R.id.verify);
+        settle();
+        assertEquals("该券不属于所选渠道", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

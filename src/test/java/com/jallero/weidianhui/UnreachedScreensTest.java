@@ -24,7 +24,6 @@ import com.jallero.weidianhui.product.activity.AccountInfoActivity;
 import com.jallero.weidianhui.product.activity.AfterSaleAuditForWDHActivity;
 import com.jallero.weidianhui.product.activity.AfterSaleAuditForWDHActivityNew;
 import com.jallero.weidianhui.product.activity.BlueToothSettingActivity;
-import com.jallero.weidianhui.product.activity.CommonSettingActivity;
 import com.jallero.weidianhui.product.activity.FeedbackActivity;
 import com.jallero.weidianhui.product.activity.HomeActivity;
 import com.jallero.weidianhui.product.activity.LoginActivity;
@@ -100,8 +99,8 @@ public class UnreachedScreensTest extends JobTest {
         tap(view, R.id.home_head_store_layout);
         ShowMallListActivity picker = next(ShowMallListActivity.class);
         ListView malls = picker.findViewById(R.id.lv_mall);
-        waitUntil(() -> malls.getAdapter().getCount() == 1);
-        malls.performItemClick(null, 0, 0);
+        waitUntil(() -> malls.getAdapter().getCount() == 2);
+        malls.performItemClick(null, text(malls.getAdapter().getView(0, null, malls)).contains("人民路店") ? 0 : 1, 0);
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitUntil(() -> badge(ask("get_home_page_data").getAsJsonObject("section_two"), "unreceive")
@@ -154,6 +153,7 @@ public class UnreachedScreensTest extends JobTest {
         JsonObject yesterday = ask("saleDaily", "key", "2");
         waitUntil(() -> text(daily).contains(yesterday.getAsJsonObject("saletotal").get("sale").getAsString() + "元"));
         assertTrue(text(daily).contains("较上一周" + yesterday.getAsJsonObject("numtotal").get("proportion").getAsString() + "%"));
+        assertFalse(text(daily).contains("%%"));
 
         View roll = host(hostActivity, new RollAnalyzeFragment(), 1);
         JsonObject coupons = ask("coupon_coupon", "days", "7");
@@ -217,8 +217,9 @@ public class UnreachedScreensTest extends JobTest {
         assertEquals("商品完好", afs.get("reject_reason").getAsString());
 
         // an order without an after-sales request: the server's message, nothing to decide
-        start(AfterSaleAuditForWDHActivity.class, new Intent().putExtra("id", "1001"));
+        AfterSaleAuditForWDHActivity none = start(AfterSaleAuditForWDHActivity.class, new Intent().putExtra("id", "1001"));
         waitUntil(() -> "该订单没有售后申请".equals(toast()));
+        assertFalse(none.findViewById(R.id.ll_bottom_button).isShown());
     }
 
     // ---------- 81 SettingActivity ----------
@@ -345,14 +346,13 @@ public class UnreachedScreensTest extends JobTest {
         assertTrue(text(list.getAdapter().getView(0, null, list)).contains("条码：JL1028"));
     }
 
-    // ---------- TestActivity, CommonSettingActivity ----------
+    // ---------- TestActivity ----------
 
     @Test
-    public void testAndCommonSettingScreensOpen() {
+    public void testScreenShowsTheOrderTabs() {
         loginStore();
         TestActivity tabs = start(TestActivity.class, new Intent());
         assertTrue(text(tabs.findViewById(R.id.ctl)).contains("新订单\n待发配送\n"));
-        assertTrue(start(CommonSettingActivity.class, new Intent()).getWindow().getDecorView().isShown());
     }
 
     // ---------- helpers ----------

@@ -124,6 +124,11 @@ public class DataManageWrapper {
         return call("getOrderDetail", "order_id", orderId);
     }
 
+    /** The scanner's look-up: an order of the channel picked for scanning. */
+    public Observable<Object> getScanOrderDetail(String orderId) {
+        return call("getOrderDetail", "order_id", orderId, "channel_id", store().getString("channel_id_scan"));
+    }
+
     public Observable<Object> orderModify(Map<String, Integer> goods, String orderId) {
         return call("orderModify", "goods", goods, "order_id", orderId);
     }
@@ -212,7 +217,7 @@ public class DataManageWrapper {
     }
 
     public Observable<Object> orderCancel(String billNo) {
-        return call("orderCancel", "bill_no", billNo);
+        return call("orderCancel", "bill_no", billNo, "channel_id", store().getString("channel_id_scan"));
     }
 
     public Observable<Object> diliveryAgain(String orderId, int mallId, String startTime, String completeTime) {
@@ -360,11 +365,11 @@ public class DataManageWrapper {
     }
 
     public Observable<Object> getScanTXMData(String barcode) {
-        return call("getScanTXMData", "barcode", barcode);
+        return call("getScanTXMData", "barcode", barcode, "channel_id", store().getString("channel_id_scan"));
     }
 
     public Observable<Object> RollHeXiao(String cardNumber) {
-        return call("RollHeXiao", "card_number", cardNumber);
+        return call("RollHeXiao", "card_number", cardNumber, "channel_id", store().getString("channel_id_scan"));
     }
 
     // ---------- 门店 ----------

@@ -129,7 +129,12 @@ public class HomeRiderActivity extends BaseFragmentActivity {
             storeHelper.setInteger("checkBtn", 1);
             showWhichFragment(1);
             // The fragment gets its view once the activity starts, so the position is set after that.
-            tab_2.post(() -> riderFragment.setCheckPosition(1));
+            tab_2.post(new Runnable() {
+                @Override
+                public void run() {
+                    riderFragment.setCheckPosition(1);
+                }
+            });
         } else {
             showWhichFragment(1);
         }

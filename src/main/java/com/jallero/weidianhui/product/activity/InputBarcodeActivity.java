@@ -56,8 +56,7 @@ public class InputBarcodeActivity extends BaseActivity {
                 @Override
                 public void jalleroNext(String object) {
                     Debug.i("---------验证条码接口成功-------" + object);
-                    // The progress dialog is dismissed in both callbacks before the next screen
-                    // starts.
+                    // The progress dialog is dismissed before the next screen starts.
                     progress.dismiss();
                     VerifyOkResponse result = GsonUtil.convertJson2Object(object, VerifyOkResponse.class);
                     Intent intent = new Intent(InputBarcodeActivity.this, VerifyCompleteActivity.class);

@@ -3,19 +3,18 @@ package com.jallero.weidianhui.product.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.jallero.weidianhui.R;
 import com.jallero.weidianhui.module.http.DataManageWrapper;
@@ -32,17 +31,29 @@ import rx.Subscription;
  * matching home screen as Welcome would.
  */
 public class LoginActivity extends BaseActivity {
+    @BindView(R.id.name_edit)
     EditText name_edit;
+    @BindView(R.id.password)
     EditText password;
+    @BindView(R.id.login_btn)
     Button login_btn;
+    @BindView(R.id.logo)
     ImageView logo;
+    @BindView(R.id.bottom_view)
     TextView bottom_view;
+    @BindView(R.id.tv_to_rider)
     TextView tvToRider;
+    @BindView(R.id.content)
     LinearLayout content;
+    @BindView(R.id.iv_clean_phone)
     ImageView iv_clean_phone;
+    @BindView(R.id.iv_show_pwd)
     ImageView iv_show_pwd;
+    @BindView(R.id.clean_password)
     ImageView clean_password;
+    @BindView(R.id.tv_login_contact_us)
     TextView mTvContactUs;
+    @BindView(R.id.ll_contact)
     LinearLayout mLlContact;
 
     private boolean isRider = false;
@@ -52,45 +63,24 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        watchClear(name_edit, iv_clean_phone);
-        watchClear(password, clean_password);
         // AlertPasswordActivity passes the account it just changed.
         String loginName = getIntent().getStringExtra("LoginName");
         if (!TextUtils.isEmpty(loginName)) {
             name_edit.setText(loginName);
         }
-        tvToRider.setText("骑手登录");
     }
 
-    /**
-     * The clear button shows only while its field has text.
-     */
-    private void watchClear(EditText editText, final ImageView clear) {
-        clear.setVisibility(editText.length() > 0 ? View.VISIBLE : View.GONE);
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                clear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-            }
-        });
-    }
-
+    @OnClick(R.id.iv_clean_phone)
     public void iv_clean_phone() {
         name_edit.setText("");
     }
 
+    @OnClick(R.id.clean_password)
     public void clean_password() {
         password.setText("");
     }
 
+    @OnClick(R.id.iv_show_pwd)
     public void iv_show_pwd() {
         boolean show = !iv_show_pwd.isSelected();
         iv_show_pwd.setSelected(show);
@@ -99,6 +89,7 @@ public class LoginActivity extends BaseActivity {
         password.setSelection(password.length());
     }
 
+    @OnClick(R.id.tv_to_rider)
     public void tv_to_rider() {
         isRider = !isRider;
         tvToRider.setText(isRider ? "商家登录" : "骑手登录");
@@ -107,6 +98,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Dials the number SettingActivity shows ("phoneNumber"), else the one MineFragment shows.
      */
+    @OnClick(R.id.tv_login_contact_us)
     public void onContactClick() {
         String number = storeHelper.getString("phoneNumber");
         if (TextUtils.isEmpty(number)) {
@@ -120,6 +112,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.login_btn)
     public void login_btnClick() {
         final String account = name_edit.getText().toString().trim();
         String pwd = password.getText().toString().trim();

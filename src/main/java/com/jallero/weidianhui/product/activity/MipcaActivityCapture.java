@@ -92,7 +92,7 @@ public class MipcaActivityCapture extends BaseActivity implements FrameSource.Pr
             return;
         }
         DataManageWrapper dataManageWrapper = new DataManageWrapper(this);
-        Observable<Object> request = mOrderType == 1 ? dataManageWrapper.getOrderDetail(code) : dataManageWrapper.getScanTXMData(code);
+        Observable<Object> request = mOrderType == 1 ? dataManageWrapper.getScanOrderDetail(code) : dataManageWrapper.getScanTXMData(code);
         progress.show();
         Subscription subscription = request.subscribe(new BaseSubscriber<Object>(this) {
             @Override
