@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** A bar chart whose slots run up the left side, the first at the bottom, and whose bars grow rightwards. */
 public class HorizontalBarChart extends BarChart {
-    public HorizontalBarChart(Context context) {
-        super(context);
-    }
-
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,8 +26,7 @@ public abstract class MarkerView extends RelativeLayout {
 
     /** Lays the view out and draws it at the point moved by the offsets. */
     public void draw(Canvas canvas, float posx, float posy) {
-        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        measure(unspecified, unspecified);
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
         canvas.save();
         canvas.translate(posx + getXOffset(posx), posy + getYOffset(posy));

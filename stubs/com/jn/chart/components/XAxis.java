@@ -2,12 +2,21 @@
 package com.jn.chart.components;
 
 /** The axis of the x labels; they are drawn below the bars (left of them in a horizontal chart). */
-public class XAxis extends AxisBase {
+public class XAxis {
     public enum XAxisPosition { BOTTOM }
 
-    private XAxisPosition mPosition = XAxisPosition.BOTTOM;
-
     public void setPosition(XAxisPosition position) {
-        mPosition = position;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setTextSize(float size) {
+    }
+
+    public void setTextColor(int color) {
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 public class ChartData<T> {
     private List<String> mXVals;
     private final List<T> mDataSets;
-    private boolean mHighlightEnabled = true;
 
     public ChartData(List<String> xVals, List<T> dataSets) {
         mXVals = xVals;
@@ -42,7 +41,7 @@ public class ChartData<T> {
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {
-            count += set(set).getEntries().size();
+            count += ((DataSet<?>) set).getEntries().size();
         }
         return count;
     }
@@ -52,38 +51,23 @@ public class ChartData<T> {
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 
     public void setValueTextColors(List<Integer> colors) {
-        for (T set : mDataSets) {
-            set(set).setValueTextColors(colors);
-        }
+    }
+
+    public void setValueTextSize(float size) {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : mDataSets) {
-            set(set).setValueFormatter(formatter);
-        }
-    }
-
-    public void setValueTextSize(float size) {
-        for (T set : mDataSets) {
-            set(set).setValueTextSize(size);
+            ((DataSet<?>) set).setValueFormatter(formatter);
         }
     }
 
     public void setDrawValues(boolean enabled) {
         for (T set : mDataSets) {
-            set(set).setDrawValues(enabled);
+            ((DataSet<?>) set).setDrawValues(enabled);
         }
-    }
-
-    private static DataSet<?> set(Object set) {
-        return (DataSet<?>) set;
     }
 }

@@ -9,14 +9,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The entries of one data set and the colours, texts and formatter they are drawn with. */
+/** The entries of one data set, their colours and the formatter of their values. */
 public class DataSet<T extends Entry> {
     protected final List<T> mEntries;
     private final String mLabel;
     private List<Integer> mColors = Collections.singletonList(Color.rgb(140, 234, 255));
-    private List<Integer> mValueTextColors = Collections.singletonList(Color.BLACK);
     private ValueFormatter mValueFormatter;
-    private float mValueTextSize = 10f;
     private boolean mDrawValues = true;
 
     public DataSet(List<T> entries, String label) {
@@ -53,11 +51,9 @@ public class DataSet<T extends Entry> {
     }
 
     public void setValueTextColors(List<Integer> colors) {
-        mValueTextColors = colors;
     }
 
-    public int getValueTextColor(int index) {
-        return mValueTextColors.get(index % mValueTextColors.size());
+    public void setValueTextSize(float size) {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
@@ -66,15 +62,6 @@ public class DataSet<T extends Entry> {
 
     public ValueFormatter getValueFormatter() {
         return mValueFormatter;
-    }
-
-    /** In dp. */
-    public void setValueTextSize(float size) {
-        mValueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return mValueTextSize;
     }
 
     public void setDrawValues(boolean enabled) {
