@@ -3,6 +3,7 @@ package com.jallero.weidianhui;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jallero.weidianhui.framwork.bluetooth.PrintQueue;
 import com.jallero.weidianhui.module.http.model.RetrofitUtil;
 import com.jallero.weidianhui.product.activity.HomeActivity;
@@ -19,6 +23,7 @@ import com.jallero.weidianhui.product.activity.LoginActivity;
 import com.jallero.weidianhui.product.activity.Welcome;
 import com.jallero.weidianhui.product.customutils.MediaManager;
 import com.jallero.weidianhui.product.customutils.RxBus;
+import com.jallero.weidianhui.proto_util.StoreHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +34,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import camera.FrameSource;
 import server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +197,67 @@ public abstract class JobTest {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected StoreHelper store() {
+        return new StoreHelper(app);
+    }
+
+    /** The stand-in server's state, as it holds it in memory. */
+    protected JsonObject db() {
+        return ReflectionHelpers.getField(server, "db");
+    }
+
+    /** The server's record in table whose key has this value. */
+    protected JsonObject record(String table, String key, String value) {
+        for (JsonElement e : db().getAsJsonArray(table)) {
+            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(table + " " + value);
+    }
+
+    protected JsonObject order(String id) {
+        return record("orders", "order_id", id);
+    }
+
+    /**
+     * The server's answer to a request as the logged-in user (another device of the store): a method, or a path
+     * "/api/index/…"; its data, or the whole answer when data is a list.
+     */
+    protected JsonObject ask(String method, String... kv) {
+        StringBuilder url = new StringBuilder("http://127.0.0.1:" + server.port()
+                + (method.startsWith("/") ? method + "?" : "/api/steward/gateway.do?method=" + method + "&"));
+        url.append("user_id=").append(store().getInteger("user_id")).append("&user_type=").append(store().getInteger("user_type"))
+                .append("&mall_id=").append(store().getInteger("mall_id"));
+        try {
+            for (int i = 0; i < kv.length; i += 2) {
+                url.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            JsonObject answer = JsonParser.parseReader(new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8")).getAsJsonObject();
+            assertEquals(answer.toString(), "200", answer.get("code").getAsString());
+            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the printer received (GBK text with its ESC/POS commands), once it stops receiving. */
+    protected byte[] printed(BluetoothDevice printer) throws Exception {
+        InputStream in = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+                .getOutputStreamSink();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long end = System.currentTimeMillis() + 20000, quiet = end; System.currentTimeMillis() < Math.min(end, quiet); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (in.available() > 0) {
+                byte[] b = new byte[in.available()];
+                out.write(b, 0, in.read(b));
+                quiet = System.currentTimeMillis() + 500;
+            }
+            Thread.sleep(20);
+        }
+        return out.toByteArray();
     }
 
     /** All the text a view tree shows, for assertions on what the user sees. */

@@ -44,7 +44,6 @@ import com.jallero.weidianhui.product.activity.PrintTestActivity;
 import com.jallero.weidianhui.product.activity.Welcome;
 import com.jallero.weidianhui.product.customutils.MediaManager;
 import com.jallero.weidianhui.product.service.PollingService;
-import com.jallero.weidianhui.proto_util.StoreHelper;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
@@ -60,8 +59,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -99,30 +96,8 @@ public class MineBackgroundJobsTest extends JobTest {
         return DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + id));
     }
 
-    private JsonObject db() {
-        return ReflectionHelpers.getField(server, "db");
-    }
-
-    /** The server's record in table whose key has this value. */
-    private JsonObject row(String table, String key, String value) {
-        for (JsonElement e : db().getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(value);
-    }
-
     private int workState(String account) {
-        return row("users", "account", account).get("device_work_state").getAsInt();
-    }
-
-    private JsonObject order(String id) {
-        return row("orders", "order_id", id);
-    }
-
-    private StoreHelper store() {
-        return new StoreHelper(app);
+        return record("users", "account", account).get("device_work_state").getAsInt();
     }
 
     /** Opens the mine tab (tab 4) and returns its view. */
@@ -224,21 +199,6 @@ public class MineBackgroundJobsTest extends JobTest {
     /** The printer's end of the connection (the device hands out one socket). */
     private BluetoothSocket socket() throws Exception {
         return printer().createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
-    }
-
-    /** What the printer received, once it stops receiving. */
-    private byte[] printed() throws Exception {
-        InputStream in = shadowOf(socket()).getOutputStreamSink();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (long end = System.currentTimeMillis() + 10000, quiet = end; System.currentTimeMillis() < Math.min(end, quiet); ) {
-            if (in.available() > 0) {
-                byte[] b = new byte[in.available()];
-                out.write(b, 0, in.read(b));
-                quiet = System.currentTimeMillis() + 300;
-            }
-            Thread.sleep(20);
-        }
-        return out.toByteArray();
     }
 
     private static byte[] receipt(String text) throws Exception {
@@ -375,7 +335,7 @@ public class MineBackgroundJobsTest extends JobTest {
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(BtService.ACTION_PRINT_TEST, start.getAction());
         Robolectric.buildIntentService(BtService.class, start).create().startCommand(0, 1);
-        assertArrayEquals(receipt(new PrinterBean().printString()), printed());
+        assertArrayEquals(receipt(new PrinterBean().printString()), printed(printer()));
     }
 
     @Test
@@ -435,7 +395,7 @@ public class MineBackgroundJobsTest extends JobTest {
         waitUntil(() -> !text(orders).matches("(?s).*(周先生|吴女士).*"));
         assertTrue(notifications().contains("您有新订单，请注意查收"));
         assertEquals(Arrays.asList(sound(1), sound(1)), played);
-        String receipt = new String(printed(), "gbk");
+        String receipt = new String(printed(printer()), "gbk");
         assertTrue(receipt, receipt.contains("1001") && receipt.contains("鲜果超市(人民路店)") && receipt.contains("实付:￥"));
     }
 
@@ -464,8 +424,8 @@ public class MineBackgroundJobsTest extends JobTest {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         loginStore();
-        waitUntil(() -> row("users", "account", STORE).has("device"));
-        JsonObject device = row("users", "account", STORE).getAsJsonObject("device");
+        waitUntil(() -> record("users", "account", STORE).has("device"));
+        JsonObject device = record("users", "account", STORE).getAsJsonObject("device");
         assertEquals("121.47", device.get("lng").getAsString());
         assertEquals("31.23", device.get("lat").getAsString());
         assertEquals("9774d56d682e549c", device.get("device_id").getAsString());
@@ -504,7 +464,7 @@ public class MineBackgroundJobsTest extends JobTest {
         type(alert, R.id.et_pwd_again, "654321");
         tap(alert, R.id.login_btn);
         waitUntil(() -> "原密码错误".equals(toast()));
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", row("users", "account", STORE).get("password").getAsString());
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", record("users", "account", STORE).get("password").getAsString());
         assertEquals(1, workState(STORE));
         assertNull(shadowOf(app).getNextStartedActivity());
     }

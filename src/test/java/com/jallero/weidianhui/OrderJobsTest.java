@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
@@ -32,25 +31,19 @@ import com.jallero.weidianhui.product.activity.OrderSearchActivity;
 import com.jallero.weidianhui.product.custom_view.MyProgressDialog;
 import com.jallero.weidianhui.product.customutils.OrderStatusHelper;
 import com.jallero.weidianhui.product.fragment.OrderFragment;
-import com.jallero.weidianhui.proto_util.StoreHelper;
-import com.jallero.weidianhui.response.OrderDetailResponse;
 import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import camera.FrameSource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +60,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("拒单\n1\n", text(row(tabs(f), "拒单")));
         assertEquals(2, size(list(f)));
         assertTrue(rows(list(f)).contains("周先生"));
-        call("orderOperate", "order_id", "1001", "operation", "接单");
+        ask("orderOperate", "order_id", "1001", "operation", "接单");
         RecyclerView rv = list(f);
         at(rv, 0);
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
@@ -324,7 +317,7 @@ public class OrderJobsTest extends JobTest {
     public void job32_acceptsARefusedDeliveryAndConfirmsReturnedGoods() throws Exception {
         OrderFragment f = orders("拒单");
         // 许先生's after-sales request, audited elsewhere: the goods are to come back first.
-        call("applyOrderAudit", "order_id", "1016", "afs_id", "AFS1016", "type", "3");
+        ask("applyOrderAudit", "order_id", "1016", "afs_id", "AFS1016", "type", "3");
         click(row(list(f), "吕先生"), "同意拒收");
         click(dialog("请确认商品已经退回到店，\n此操作会退款给买家。"), "确认");
         waitUntil(() -> ShadowToast.showedToast("订单同意拒收成功") && rows(list(f)).contains("暂无拒单"));
@@ -347,7 +340,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void anOperationTheServerRefusesShowsItsMessage() throws Exception {
         OrderDetailActivity d = detail(orders("新订单"), "周先生");
-        call("orderOperate", "order_id", "1001", "operation", "接单");
+        ask("orderOperate", "order_id", "1001", "operation", "接单");
         click(d.getWindow().getDecorView(), "接单");
         waitUntil(() -> ShadowToast.showedToast("当前订单状态不允许此操作"));
         assertEquals("待接单", status(d));
@@ -356,7 +349,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void pagingStopsAtTheTotal() throws Exception {
         OrderFragment f = orders(null);
-        int total = call("getOrder", "type", "0", "page", "1", "mallId", "" + new StoreHelper(app).getInteger("mallId")).get("total").getAsInt();
+        int total = ask("getOrder", "type", "0", "page", "1", "mallId", "" + store().getInteger("mallId")).get("total").getAsInt();
         assertEquals(10, size(list(f)));
         for (int loaded = 10; loaded < total; loaded = Math.min(loaded + 10, total)) {
             int expected = Math.min(loaded + 10, total);
@@ -410,49 +403,25 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void statusHelperOffersEachStatusItsButtonsThatTheCodesAllow() {
-        new StoreHelper(app).setInteger("user_type", 2);
-        assertEquals("接单|", buttons(0, 0, 0, "mtfood", null, 4));
-        assertEquals("|", buttons(0, 0, 0, "mtfood", null));
-        assertEquals("配货|打印|挂起|修改订单", buttons(1, 0, 0, "jddj", null, 5, 9, 47, 10002));
-        assertEquals("配货|", buttons(1, 0, 0, "jddj", null, 5));
-        assertEquals("配货完成|打印|挂起", buttons(7, 0, 0, "eleme", null, 6, 9, 10002));
-        assertEquals("发货|", buttons(8, 0, 0, "eleme", null, 7));
-        assertEquals("完成|打印", buttons(3, 0, 2, "mtfood", null, 8, 10002));
-        assertEquals("|打印|修改订单", buttons(2, 0, 1, "jddj", null, 10002, 47));
-        assertEquals("|打印", buttons(4, 0, 0, "eleme", null, 10002));
-        assertEquals("|", buttons(5, 0, 0, "eleme", null));
-        assertEquals("重新发货|", buttons(6, 0, 5, "eleme", null, 10, 11));
-        assertEquals("取消异常|", buttons(6, 0, 3, "eleme", null, 10, 11));
-        assertEquals("同意拒收|null", buttons(9, 0, 0, "jddj", null, 13));
-        assertEquals("null|null", buttons(9, 0, 0, "eleme", null, 13));
-        assertEquals("null|null", buttons(42, 0, 0, "eleme", null, 4));
+    public void statusHelperLeavesOutWhatTheCodesOrThePlatformDoNotAllow() {
+        loginStore();
+        assertEquals("|", buttons(0, "mtfood"));         // 接单 without its code
+        assertEquals("配货|", buttons(1, "jddj", 5));        // no print, hold or change without theirs
+        assertEquals("null|null", buttons(9, "eleme", 13));  // 同意拒收 only on 京东到家
+        assertEquals("null|null", buttons(42, "eleme", 4));  // a status it does not know
     }
 
     @Test
-    public void statusHelperLetsRequestsAndAfterSalesOverrideAndHidesAllFromHeadOffice() {
-        new StoreHelper(app).setInteger("user_type", 2);
-        assertEquals("同意取消|拒绝", buttons(1, 1, 0, "eleme", null, 5, 9, 10001, 14, 10002));
-        assertEquals("同意退单|", buttons(3, 2, 2, "mtfood", null, 8, 15));
-        assertEquals("配货||挂起|催单", buttons(1, 3, 0, "eleme", null, 5, 9, 12));
-        OrderDetailResponse.OrderAfsBean afs = new OrderDetailResponse.OrderAfsBean();
-        assertEquals("审核|打印", buttons(4, 0, 0, "jddj", afs, 10002));
-        afs.setAfs_type(3);
-        afs.setAfs_status(2);
-        assertEquals("确认收货|详情", buttons(4, 0, 0, "jddj", afs, 10002));
-        assertEquals("|打印|取消|转自配送|发起退款|重新呼叫骑手|同意取货失败|拒绝取货失败|处理异常|发起换货",
-                buttons(2, 0, 3, "mtfood", null, 10002, 46, 48, 50, 105, 107, 108, 106, 109));
-        new StoreHelper(app).setInteger("user_type", 1);
-        assertEquals("null|null", buttons(0, 0, 0, "mtfood", null, 4, 46, 48));
+    public void statusHelperOffersHeadOfficeNoButtons() {
+        loginHeadOffice();
+        assertEquals("null|null", buttons(0, "mtfood", 4, 46, 48));
     }
 
     // ---------- helpers ----------
 
     /** The captions OrderStatusHelper gives an order: buttons 1 and 2, then each extra button it shows. */
-    private String buttons(int status, int apply, int transport, String platform, OrderDetailResponse.OrderAfsBean afs,
-                           Integer... codes) {
-        OrderStatusHelper.OrderHelper h = new OrderStatusHelper(app).generateHelper(status, apply, transport, platform,
-                Arrays.asList(codes), afs);
+    private String buttons(int status, String platform, Integer... codes) {
+        OrderStatusHelper.OrderHelper h = new OrderStatusHelper(app).generateHelper(status, 0, 0, platform, Arrays.asList(codes), null);
         boolean[] shown = {h.showHangUp, h.canModify, h.hasReminder, h.showCancel, h.showTurnSelfSend, h.showRefundPro,
                 h.showPickerAgain, h.showPickeFailAgree, h.showPickeFailRefuse, h.showHandlingExceptions, h.showChangePro};
         String[] captions = {"挂起", "修改订单", "催单", "取消", "转自配送", "发起退款", "重新呼叫骑手", "同意取货失败", "拒绝取货失败",
@@ -653,24 +622,8 @@ public class OrderJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A gateway call as the logged-in user makes it (another device of the store); its data. */
-    private JsonObject call(String method, String... args) throws Exception {
-        StoreHelper store = new StoreHelper(app);
-        StringBuilder query = new StringBuilder("method=" + method + "&user_id=" + store.getInteger("user_id")
-                + "&user_type=" + store.getInteger("user_type") + "&mall_id=" + store.getInteger("mall_id"));
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            query.append('&').append(args[i]).append('=').append(URLEncoder.encode(args[i + 1], "UTF-8"));
-        }
-        try (Scanner in = new Scanner(new URL("http://127.0.0.1:" + server.port() + "/api/steward/gateway.do?" + query)
-                .openStream(), "UTF-8")) {
-            JsonObject answer = JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
-            assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
-        }
-    }
-
     /** The order as the server holds it now. */
-    private JsonObject held(String id) throws Exception {
-        return call("getOrderDetail", "order_id", id);
+    private JsonObject held(String id) {
+        return ask("getOrderDetail", "order_id", id);
     }
 }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallero.weidianhui.framwork.sortlistview.ShowMallListActivity;
 import com.jallero.weidianhui.product.activity.HomeActivity;
 import com.jallero.weidianhui.product.activity.HomeRiderActivity;
@@ -35,7 +34,6 @@ import com.jallero.weidianhui.product.galileo.JDOrderActivity;
 import com.jallero.weidianhui.product.galileo.SelectTimeActivity;
 import com.jallero.weidianhui.product.receiver.JPushReceiver;
 import com.jallero.weidianhui.product.rxevent.JDOrderEvent;
-import com.jallero.weidianhui.proto_util.StoreHelper;
 import com.jallero.weidianhui.utils.DeviceInfo;
 import com.jn.chart.charts.BarChart;
 import com.jn.chart.charts.PieChart;
@@ -49,9 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -404,7 +399,7 @@ public class StartHomeJobsTest extends JobTest {
         Fragment orders = fragment(home, "OrderFragment");
         assertTrue(orders.isVisible());
         TreeSet<String> expected = new TreeSet<>();
-        for (JsonElement e : ask("getOrder", "type", "5", "page", "1").getAsJsonObject().getAsJsonArray("list")) {
+        for (JsonElement e : ask("getOrder", "type", "5", "page", "1", "mallId", "" + store().getInteger("mallId")).getAsJsonArray("list")) {
             expected.add("#" + e.getAsJsonObject().get("day_sequence").getAsString());
         }
         assertFalse(expected.isEmpty());
@@ -443,45 +438,6 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     // ---------- helpers ----------
-
-    private StoreHelper store() {
-        return new StoreHelper(app);
-    }
-
-    private JsonObject db() {
-        return ReflectionHelpers.getField(server, "db");
-    }
-
-    private JsonObject record(String table, String key, String value) {
-        for (JsonElement e : db().getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(table + " " + value);
-    }
-
-    private JsonObject order(String id) {
-        return record("orders", "order_id", id);
-    }
-
-    /** The server's answer (data, or the whole answer when data is a list) to a request as the logged-in user. */
-    private JsonElement ask(String method, String... kv) {
-        StringBuilder url = new StringBuilder("http://127.0.0.1:" + server.port()
-                + (method.startsWith("/") ? method + "?" : "/api/steward/gateway.do?method=" + method + "&"));
-        url.append("user_id=").append(store().getInteger("user_id")).append("&user_type=").append(store().getInteger("user_type"))
-                .append("&mall_id=").append(store().getInteger("mall_id"));
-        try {
-            for (int i = 0; i < kv.length; i += 2) {
-                url.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            JsonObject answer = JsonParser.parseReader(new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8")).getAsJsonObject();
-            assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-            return answer.has("data") && answer.get("data").isJsonArray() ? answer : answer.get("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The ids of the store's activity orders (seed "activity_orders") that the server holds in these statuses. */
     private TreeSet<String> activityOrders(int... statuses) {

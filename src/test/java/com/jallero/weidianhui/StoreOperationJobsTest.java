@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -41,7 +40,6 @@ import com.jallero.weidianhui.product.activity.SmartAnalyzeActivity;
 import com.jallero.weidianhui.product.activity.VerifyCompleteActivity;
 import com.jallero.weidianhui.product.activity.WriteOffRecordActivity;
 import com.jallero.weidianhui.product.adapter.GuideGridAdapter;
-import com.jallero.weidianhui.proto_util.StoreHelper;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jn.chart.charts.BarChart;
 import com.jn.chart.data.BarData;
@@ -53,11 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -66,7 +59,6 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 import camera.FrameSource;
 
@@ -271,7 +263,7 @@ public class StoreOperationJobsTest extends JobTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         PrintUtil.setDefaultBluetoothDeviceAddress(app, PRINTER);
         tap(daily, R.id.bt_print);
-        String receipt = new String(printed(), "gbk");
+        String receipt = new String(printed(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER)), "gbk");
         JsonObject total = last(list(ask("getDayData", "date", LocalDate.now().toString())));
         assertTrue(receipt, receipt.contains("鲜果超市(人民路店)\n"));
         assertTrue(receipt, receipt.contains("日结单\n\n日期：" + LocalDate.now() + "\n"));
@@ -611,37 +603,9 @@ public class StoreOperationJobsTest extends JobTest {
 
     private static final String PRINTER = "00:11:22:33:44:55";
 
-    private StoreHelper store() {
-        return new StoreHelper(app);
-    }
-
-    /** A record as the server holds it (its in-memory state). */
-    private JsonObject record(String table, String key, String value) {
-        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(table + " " + value);
-    }
-
     /** A product's price, stock and status in one store, as the server holds them. */
     private JsonObject product(String sku, int mall) {
         return record("products", "sku", sku).getAsJsonObject("malls").getAsJsonObject("" + mall);
-    }
-
-    /** The server's answer (data) to a request as the logged-in user; a method, or a path "/api/index/…". */
-    private JsonElement ask(String method, String... kv) {
-        String url = "http://127.0.0.1:" + server.port() + (method.startsWith("/") ? method + "?" : "/api/steward/gateway.do?method=" + method + "&")
-                + "user_id=" + store().getInteger("user_id") + "&user_type=" + store().getInteger("user_type") + "&mall_id=" + store().getInteger("mall_id");
-        try {
-            for (int i = 0; i < kv.length; i += 2) {
-                url += "&" + kv[i] + "=" + URLEncoder.encode(kv[i + 1], "UTF-8");
-            }
-            return JsonParser.parseReader(new InputStreamReader(new URL(url).openStream(), "UTF-8")).getAsJsonObject().get("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static JsonArray list(JsonElement data) {
@@ -804,22 +768,6 @@ public class StoreOperationJobsTest extends JobTest {
         assertEquals(str(last(rows), "total_orders") + "笔", text(total, R.id.tv_daily_order_num));
         assertEquals(str(last(rows), "valid_orders") + "笔", text(total, R.id.tv_daily_effective_num));
         assertEquals(str(last(rows), "sales_fee") + "元", text(total, R.id.tv_daily_amount));
-    }
-
-    /** What the printer received, once it stops receiving. */
-    private byte[] printed() throws Exception {
-        InputStream in = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER).createRfcommSocketToServiceRecord(
-                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (long end = System.currentTimeMillis() + 10000, quiet = end; System.currentTimeMillis() < Math.min(end, quiet); ) {
-            if (in.available() > 0) {
-                byte[] b = new byte[in.available()];
-                out.write(b, 0, in.read(b));
-                quiet = System.currentTimeMillis() + 300;
-            }
-            Thread.sleep(20);
-        }
-        return out.toByteArray();
     }
 
     /** The goods ranking on screen is the server's first page for these choices. */

@@ -16,9 +16,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallero.weidianhui.framwork.sortlistview.ShowMallListActivity;
 import com.jallero.weidianhui.product.activity.AccountInfoActivity;
 import com.jallero.weidianhui.product.activity.AfterSaleAuditForWDHActivity;
@@ -41,7 +39,6 @@ import com.jallero.weidianhui.product.fragment.RollAnalyzeFragment;
 import com.jallero.weidianhui.product.fragment.SalesAnalysisFragment;
 import com.jallero.weidianhui.product.fragment.THRollAnalyzeFragment;
 import com.jallero.weidianhui.proto_util.GsonUtil;
-import com.jallero.weidianhui.proto_util.StoreHelper;
 import com.jallero.weidianhui.response.ProductManagerResponse;
 import com.jn.chart.charts.BarChart;
 import com.jn.chart.data.BarDataSet;
@@ -52,11 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -357,10 +350,6 @@ public class UnreachedScreensTest extends JobTest {
 
     // ---------- helpers ----------
 
-    private StoreHelper store() {
-        return new StoreHelper(app);
-    }
-
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get();
     }
@@ -377,32 +366,6 @@ public class UnreachedScreensTest extends JobTest {
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         return fragment.getView();
-    }
-
-    /** The server's answer (data) to a gateway call made as the logged-in user. */
-    private JsonObject ask(String method, String... kv) throws Exception {
-        StringBuilder url = new StringBuilder("http://127.0.0.1:" + server.port() + "/api/steward/gateway.do?method=" + method
-                + "&user_id=" + store().getInteger("user_id") + "&user_type=" + store().getInteger("user_type")
-                + "&mall_id=" + store().getInteger("mall_id"));
-        for (int i = 0; i < kv.length; i += 2) {
-            url.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        try (InputStreamReader in = new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8")) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
-    private JsonObject record(String table, String key, String value) {
-        for (JsonElement e : ((JsonObject) ReflectionHelpers.getField(server, "db")).getAsJsonArray(table)) {
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(value);
-    }
-
-    private JsonObject order(String id) {
-        return record("orders", "order_id", id);
     }
 
     private JsonObject account(String name) {
