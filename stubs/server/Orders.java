@@ -324,7 +324,7 @@ class Orders {
             JsonObject c = JsonParser.parseString(r.s("condition")).getAsJsonObject();
             r.p.put(gs(c, "search_key"), gs(c, "search_value"));
         }
-        List<JsonObject> scope = list(r, "mallId"), views = new ArrayList<>();
+        List<JsonObject> scope = list(r, keyword == null ? "mallId" : "mall_id"), views = new ArrayList<>();
         for (JsonObject o : scope) {
             StringBuilder text = new StringBuilder();
             for (String key : new String[]{"order_id", "app_order_id", "order_code", "deliver_name", "deliver_mobile", "deliver_address"}) {
@@ -633,7 +633,7 @@ class Orders {
         for (int i = 0; i < rows.length; i += 2) {
             contents.add(obj("name", rows[i], "value", "￥" + gs(o, rows[i + 1])));
         }
-        JsonObject d = obj("goods", goods, "print_contents", contents, "title", gs(s.mall(gi(o, "mall_id")), "name"), "print_time", now(),
+        JsonObject d = obj("goods", goods, "print_contents", contents, "title", s.db.get("brand"), "print_time", now(),
                 "hot_call", s.mall(gi(o, "mall_id")).get("mobile"), "service_phone", s.db.get("contact"),
                 "is_refund", st(o) == 5 && !gs(o, "accept_at").isEmpty() ? 2 : sum(ga(o, "goods"), null) > gd(o, "total_fee") ? 1 : 0,
                 "page_num", 1, "id_code", 1, "font_size", 1, "sku_upc", 1, "goods_cate", 1);

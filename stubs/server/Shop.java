@@ -182,10 +182,12 @@ class Shop {
 
     // ---------- 核销 ----------
 
-    /** Ids of the channels whose orders and coupons can be verified by scanning, among the store's channels. */
+    /** Ids of the channels whose orders and coupons can be verified by scanning (sales platforms and scan-only channels) among the store's channels. */
     private JsonElement scanChannels(Req r) {
         List<String> names = new ArrayList<>();
-        for (JsonObject p : objs(s.db.getAsJsonArray("platforms"))) {
+        JsonArray all = s.db.getAsJsonArray("platforms").deepCopy();
+        all.addAll(s.db.getAsJsonArray("scan_channels"));
+        for (JsonObject p : objs(all)) {
             for (JsonObject m : s.malls(r, "mall_id")) {
                 if (gi(p, "verify") == 1 && m.getAsJsonObject("channels").has(gs(p, "id")) && !names.contains(gs(p, "id"))) {
                     names.add(gs(p, "id"));

@@ -273,8 +273,8 @@ public class StubServer {
     }
 
     JsonObject platform(String id) {
-        JsonObject p = find(db.getAsJsonArray("platforms"), "id", id);
-        return p == null ? obj("id", id, "name", id) : p;
+        JsonObject p = find(db.getAsJsonArray("platforms"), "id", id), c = find(db.getAsJsonArray("scan_channels"), "id", id);
+        return p != null ? p : c != null ? c : obj("id", id, "name", id);
     }
 
     JsonObject product(String sku) {

@@ -396,7 +396,8 @@ public class MineBackgroundJobsTest extends JobTest {
         assertTrue(notifications().contains("您有新订单，请注意查收"));
         assertEquals(Arrays.asList(sound(1), sound(1)), played);
         String receipt = new String(printed(printer()), "gbk");
-        assertTrue(receipt, receipt.contains("1001") && receipt.contains("鲜果超市(人民路店)") && receipt.contains("实付:￥"));
+        assertTrue(receipt, receipt.replace("\u001d!\u0000", "").contains("鲜果超市\n鲜果超市(人民路店)\n#1美团外卖订单")  // brand, store
+                && receipt.contains("1001") && receipt.contains("实付:￥"));
     }
 
     @Test

@@ -124,6 +124,7 @@ public class OrderJobsTest extends JobTest {
         String rows = rows(list(s));
         assertTrue(rows, rows.contains("孔先生") && rows.contains("曹女士") && rows.contains("邹女士"));
         assertEquals("自提订单", ((EditText) s.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals(View.GONE, list(search2("金先生")).getVisibility());    // no hits: 解放路店's order, not the current store's
     }
 
     @Test

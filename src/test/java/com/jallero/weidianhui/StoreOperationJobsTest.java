@@ -63,6 +63,7 @@ import java.util.Set;
 import camera.FrameSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -265,7 +266,7 @@ public class StoreOperationJobsTest extends JobTest {
         tap(daily, R.id.bt_print);
         String receipt = new String(printed(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER)), "gbk");
         JsonObject total = last(list(ask("getDayData", "date", LocalDate.now().toString())));
-        assertTrue(receipt, receipt.contains("鲜果超市(人民路店)\n"));
+        assertTrue(receipt, receipt.contains("鲜果超市(人民路店)\n") && !receipt.contains("wdhsaas"));
         assertTrue(receipt, receipt.contains("日结单\n\n日期：" + LocalDate.now() + "\n"));
         assertTrue(receipt, receipt.contains("合计\n总订单量：\t" + str(total, "total_orders") + "笔\n有效订单：\t"
                 + str(total, "valid_orders") + "笔\n营业额：\t" + str(total, "sales_fee") + "元\n"));
@@ -436,8 +437,14 @@ public class StoreOperationJobsTest extends JobTest {
         assertEquals(10, rows(found, R.id.rv_data));
         more(found, R.id.rv_data);
         assertEquals(12, rows(found, R.id.rv_data));
+        more(found, R.id.rv_data);                          // the end: 没有更多数据
         search(found, R.id.tv_number, "880");               // a new search starts at its first page
         assertEquals(3, rows(found, R.id.rv_data));
+        search(found, R.id.tv_number, "0");                 // after a search has reached its end, the next pages again
+        more(found, R.id.rv_data);
+        assertEquals(12, rows(found, R.id.rv_data));
+        search(found, R.id.tv_number, "999");               // no hits: no rows left from before
+        assertFalse(text(found.findViewById(R.id.rv_data)).contains("券码"));
     }
 
     // ---------- rules, branches and errors ----------
@@ -763,6 +770,7 @@ public class StoreOperationJobsTest extends JobTest {
     private void assertStatement(View screen, String day) {
         JsonArray rows = list(ask("getDayData", "date", day));
         assertEquals("日期：" + day, text(screen, R.id.tv_data));
+        assertFalse(text(screen).contains("wdhsaas"));
         assertEquals(rows.size(), rows(screen, R.id.rv_daily_content));
         View total = row(screen, "合计");
         assertEquals(str(last(rows), "total_orders") + "笔", text(total, R.id.tv_daily_order_num));

@@ -213,7 +213,9 @@ public class CouponRecordSearchActivity extends BaseActivity implements XRecycle
         mData.clear();
         if (list.size() == 0) {
             noData = true;
+            adapter.notifyDataSetChanged();
         } else {
+            noData = false;
             mData.addAll(list);
             adapter = new WriterOffAdapter(mData);
             mRvDataView.setAdapter(adapter);
