@@ -206,8 +206,8 @@ public class AfterSaleAuditForWDHActivity extends BaseActivity {
      * 检查输入，判空
      */
     private boolean checkInput(EditText etReturnPrice) {
-        // Only completely empty text counts as missing. The text is not trimmed, so spaces alone
-        // pass the check.
-        return TextUtils.isEmpty(etReturnPrice.getText().toString());
+        // Text that is empty after trimming counts as missing, so spaces alone do not pass the
+        // check.
+        return TextUtils.isEmpty(etReturnPrice.getText().toString().trim());
     }
 }
