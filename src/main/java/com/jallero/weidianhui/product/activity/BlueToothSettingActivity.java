@@ -288,6 +288,7 @@ public class BlueToothSettingActivity extends BluetoothActivity {
     @Override
     public void btStartDiscovery(Intent intent) {
         super.btStartDiscovery(intent);
+        isChecked = false;
         setSearchingVisible();
         mCbBtStatus.setChecked(true);
     }
