@@ -148,6 +148,7 @@ public class BusinessActivity extends BaseActivity {
                         MyToast.show(errorStr);
                         if (mCurrentPage == 1) {
                             progress.dismiss();
+                            rvMallStore.refreshComplete();
                         } else {
                             rvMallStore.loadMoreComplete();
                             mCurrentPage--;
