@@ -16,6 +16,7 @@ import com.jallero.weidianhui.product.base_calss.BaseActivity;
 import com.jallero.weidianhui.product.custom_view.MyTabLayout;
 import com.jallero.weidianhui.product.customutils.AnalysisDayPop;
 import com.jallero.weidianhui.proto_util.GsonUtil;
+import com.jallero.weidianhui.proto_util.MyToast;
 import com.jallero.weidianhui.response.BusinessAnalysisResponse;
 import com.jallero.weidianhui.response.PlatformListResponse;
 
@@ -137,6 +138,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
                     @Override
                     public void jalleroError(String errorStr) {
                         progress.dismiss();
+                        MyToast.show(errorStr);
                     }
                 });
         mCompositeSubscription.add(subscribe);
@@ -187,7 +189,7 @@ public class BusinessAnalysisActivity extends BaseActivity {
 
     private void getPlatformList() {
         progress.show();
-        mDataManageWrapper.getPlatformList()
+        Subscription platformSubscription = mDataManageWrapper.getPlatformList()
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     public void jalleroNext(String response) {
@@ -233,5 +235,6 @@ public class BusinessAnalysisActivity extends BaseActivity {
                         progress.dismiss();
                     }
                 });
+        mCompositeSubscription.add(platformSubscription);
     }
 }
