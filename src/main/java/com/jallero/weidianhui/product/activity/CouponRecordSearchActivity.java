@@ -162,6 +162,12 @@ public class CouponRecordSearchActivity extends BaseActivity implements XRecycle
                     @Override
                     public void jalleroError(String errorStr) {
                         progress.dismiss();
+                        if(page==1){
+                            mRvDataView.refreshComplete();
+                        }else{
+                            mRvDataView.loadMoreComplete();
+                            page -=1;
+                        }
                     }
                 });
     }
