@@ -177,7 +177,9 @@ public class DailyKnotsActivity extends BaseActivity {
                     public void jalleroNext(String obj) {
                         progress.dismiss();
                         MallListResponse mallListResponse = GsonUtil.convertJson2Object(obj, MallListResponse.class);
-                        listBeans.addAll(mallListResponse.getList());
+                        if (mallListResponse.getList() != null) {
+                            listBeans.addAll(mallListResponse.getList());
+                        }
                         mMallSelectPop.refreshData(listBeans);
                         // Daily data is loaded only when the server returns at least one store.
                         if (mallListResponse.getList() != null && mallListResponse.getList().size() != 0) {
