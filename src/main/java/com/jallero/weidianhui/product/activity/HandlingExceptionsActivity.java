@@ -164,7 +164,7 @@ public class HandlingExceptionsActivity extends BaseActivity {
             }
         });
 
-        zip.subscribe(new Subscriber<List<String>>() {
+        Subscription uploadSubscription = zip.subscribe(new Subscriber<List<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -177,14 +177,15 @@ public class HandlingExceptionsActivity extends BaseActivity {
 
             @Override
             public void onNext(List<String> list) {
-                // imageUrls is never cleared here, so each successful batch is added after
-                // whatever earlier submits left in it.
+                // imageUrls is cleared first, so it holds only the URLs of this batch.
+                imageUrls.clear();
                 imageUrls.addAll(list);
                 // The progress shown in commit stays up through the report call. It is dismissed
                 // only in the report callbacks or in onError.
                 operatePresenter();
             }
         });
+        mCompositeSubscription.add(uploadSubscription);
     }
 
     private void commit(final String orderId, final String path) {
