@@ -211,7 +211,7 @@ public class HomeActivity extends BaseFragmentActivity {
 
         mToast = Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT);
         // 添加rxBus订阅
-        RxBus.getInstance().toObserverable(JDOrderEvent.class).subscribe(new Action1<JDOrderEvent>() {
+        Subscription subscribe = RxBus.getInstance().toObserverable(JDOrderEvent.class).subscribe(new Action1<JDOrderEvent>() {
             @Override
             public void call(JDOrderEvent jDOrderEvent) {
                 if (isVisible) {
@@ -219,6 +219,7 @@ public class HomeActivity extends BaseFragmentActivity {
                 }
             }
         });
+        mCompositeSubscription.add(subscribe);
         mNewOrderDialog = new NewOrderDialog(this);
         // onDestroy stops the service with the same class and action string, so the two calls must
         // stay in step.
