@@ -154,7 +154,7 @@ public class HomeRiderActivity extends BaseFragmentActivity {
 
         mNewOrderDialog = new NewOrderDialog(this);
         //收到新订单事件时显示新订单弹窗
-        RxBus.getInstance().toObserverable(JDOrderEvent.class).subscribe(new Action1<JDOrderEvent>() {
+        Subscription subscribe = RxBus.getInstance().toObserverable(JDOrderEvent.class).subscribe(new Action1<JDOrderEvent>() {
             @Override
             public void call(JDOrderEvent jDOrderEvent) {
                 if (isVisible) {
@@ -162,6 +162,7 @@ public class HomeRiderActivity extends BaseFragmentActivity {
                 }
             }
         });
+        mCompositeSubscription.add(subscribe);
 
         // onDestroy stops the polling with the same class and action string, so both calls must
         // stay in step.
