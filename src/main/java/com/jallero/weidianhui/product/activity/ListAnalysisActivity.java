@@ -447,7 +447,7 @@ public class ListAnalysisActivity extends BaseActivity {
      */
     private void getPlatformList() {
         progress.show();
-        mDataManageWrapper.getPlatformList()
+        Subscription subscription = mDataManageWrapper.getPlatformList()
                 .subscribe(new BaseSubscriber<Object>() {
 
 
@@ -468,6 +468,7 @@ public class ListAnalysisActivity extends BaseActivity {
                         progress.dismiss();
                     }
                 });
+        mCompositeSubscription.add(subscription);
     }
 
     /**
