@@ -248,7 +248,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
     private void requestData() {
         // The progress indicator is dismissed on both the success path and the error path.
         progress.show();
-        dataManageWrapper.getOrderDetail(mListBean.getOrder_id())
+        Subscription subscribe = dataManageWrapper.getOrderDetail(mListBean.getOrder_id())
                 .subscribe(new BaseSubscriber<Object>(this) {
                     @Override
                     public void jalleroNext(String response) {
@@ -269,6 +269,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
                         progress.dismiss();
                     }
                 });
+        mCompositeSubscription.add(subscribe);
     }
 
     private void initDialog() {
@@ -295,6 +296,10 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
         mCancelDialog.setOnSelectListener(new BottomReplyDialog.OnSelectListener() {
             @Override
             public void onSelect(int selectPosition) {
+                if (selectPosition == -1) {
+                    MyToast.show("请选择原因");
+                    return;
+                }
                 progress.show();
                 // The position indexes cancel_reason directly. getCancelList keeps the same order,
                 // so index n in the dialog is entry n here.
@@ -1042,6 +1047,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderOperateVi
                     @Override
                     public void jalleroError(String errorStr) {
                         progress.dismiss();
+                        MyToast.show(errorStr);
                     }
                 });
         mCompositeSubscription.add(subscribe);
