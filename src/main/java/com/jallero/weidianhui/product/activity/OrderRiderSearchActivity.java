@@ -224,8 +224,8 @@ public class OrderRiderSearchActivity extends BaseActivity implements IOrderOper
     }
 
     /**
-     * Sends the chosen order action. On success it reloads through initData with page left
-     * unchanged. On failure it only shows the message.
+     * Sends the chosen order action. On success it reloads through initData from page 1. On
+     * failure it only shows the message.
      */
     public void changeOrderStatus(int button_type, String order_id) {
         progress.show();
@@ -235,6 +235,7 @@ public class OrderRiderSearchActivity extends BaseActivity implements IOrderOper
 
                 progress.hide();
 
+                page = 1;
                 initData(false);
             }
 
@@ -265,9 +266,10 @@ public class OrderRiderSearchActivity extends BaseActivity implements IOrderOper
     }
 
     /**
-     * Any PrintMsgEvent reloads the current page without the progress dialog.
+     * Any PrintMsgEvent reloads from page 1 without the progress dialog.
      */
     public void onEventMainThread(PrintMsgEvent event) {
+        page = 1;
         initData(true);
     }
 
