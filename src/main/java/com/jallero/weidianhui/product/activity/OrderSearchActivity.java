@@ -502,6 +502,10 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
         mReplyDialog.setOnSelectListener(new BottomReplyDialog.OnSelectListener() {
             @Override
             public void onSelect(int position) {
+                if (position == -1) {
+                    MyToast.show("请选择回复内容");
+                    return;
+                }
                 progress.show();
                 // The selected index is looked up again in the order's remind_reply list. This
                 // works because that same list was given to the dialog.
@@ -514,6 +518,10 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
         mCancelDialog.setOnSelectListener(new BottomReplyDialog.OnSelectListener() {
             @Override
             public void onSelect(int position) {
+                if (position == -1) {
+                    MyToast.show("请选择原因");
+                    return;
+                }
                 progress.show();
                 mPresenter.cancel(mData.get(mCurrentPosition).getOrder_id(), mData.get(mCurrentPosition).getCancel_reason().get(position).getId(), mData.get(mCurrentPosition).getCancel_reason().get(position).getName());
             }
@@ -567,7 +575,10 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
      */
     @OnClick(R.id.rl_back)
     public void sureClick() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         finish();
 
     }
@@ -591,7 +602,7 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
         // instead.
         if (mCurrentPage == 1)
             progress.show();
-        mDataManageWrapper.orderSearch(mKeyWord, mDataBean, mCurrentPage)
+        Subscription searchSubscription = mDataManageWrapper.orderSearch(mKeyWord, mDataBean, mCurrentPage)
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     public void jalleroNext(String response) {
@@ -645,6 +656,7 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
 
                     }
                 });
+        mCompositeSubscription.add(searchSubscription);
 
 
     }
@@ -706,7 +718,9 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
     //展示结果视图
     private void showResult() {
         refreshEditText();
-        mRvSearchResult.scrollToPosition(0);
+        if (mCurrentPage == 1) {
+            mRvSearchResult.scrollToPosition(0);
+        }
         mLlFilter.setVisibility(View.GONE);
         mRvSearchResult.setVisibility(View.VISIBLE);
         mLlResultError.setVisibility(View.GONE);
@@ -795,8 +809,10 @@ public class OrderSearchActivity extends BaseActivity implements IOrderOperateVi
 
             @Override
             public void jalleroError(String errorStr) {
-                // On failure only the progress is dismissed. The selection dialog is not shown.
+                // On failure the progress is dismissed and the error is shown. The selection
+                // dialog is not shown.
                 progress.dismiss();
+                MyToast.show(errorStr);
             }
         });
 
