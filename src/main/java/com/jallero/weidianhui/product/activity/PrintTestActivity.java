@@ -27,6 +27,7 @@ import com.jallero.weidianhui.utils.ImageLoadUtil;
 
 import de.greenrobot.event.EventBus;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -42,6 +43,8 @@ public class PrintTestActivity extends AppCompatActivity {
     @BindView(R.id.textView4)
     TextView mTextView4;
 
+    private Subscription mPrintFalseSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,7 +55,7 @@ public class PrintTestActivity extends AppCompatActivity {
         // PrintMsgEvent only while this activity exists.
         EventBus.getDefault().register(this);
         // Every PrintFalseEvent on RxBus shows a toast sending the user to the Bluetooth settings.
-        RxBus.getInstance().toObserverable(PrintFalseEvent.class).subscribe(new Action1<PrintFalseEvent>() {
+        mPrintFalseSubscription = RxBus.getInstance().toObserverable(PrintFalseEvent.class).subscribe(new Action1<PrintFalseEvent>() {
             @Override
             public void call(PrintFalseEvent printFalseEvent) {
                 MyToast.show("打印失败，请前往设置界面检查蓝牙设置");
@@ -115,6 +118,9 @@ public class PrintTestActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mPrintFalseSubscription != null) {
+            mPrintFalseSubscription.unsubscribe();
+        }
     }
 
 }
