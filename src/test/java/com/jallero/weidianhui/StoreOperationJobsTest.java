@@ -125,7 +125,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job46_filterByLabel() {
+    public void job46_filterByLabelAndCategory() {
         ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         tap(pm, R.id.tv_filter);
@@ -137,6 +137,12 @@ public class StoreOperationJobsTest extends JobTest {
         for (String name : new String[]{"赣南脐橙", "上海青", "白萝卜"}) {
             seek(decor(pm), name);
         }
+        tap(pm, R.id.tv_filter);
+        settle();
+        tapText(decor(pm), "蔬菜");
+        tap(pm, R.id.bt_ok);
+        settle();
+        assertEquals(2, rows(decor(pm), R.id.rv_list));
     }
 
     @Test

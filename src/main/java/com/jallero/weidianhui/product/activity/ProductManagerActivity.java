@@ -300,12 +300,15 @@ public class ProductManagerActivity extends BaseActivity {
                         firstLevel == null ? 0 : firstLevel.getId(),secondLevel == null ? 0 : secondLevel.getId());
                 break;
             case R.id.tv_filter:
-                // Labels load lazily on the first filter tap. The drawer opens in the request
-                // callback.
+                // Labels and categories load lazily on the first filter tap. The drawer opens in
+                // the request callback.
                 if (mData.size() == 0) {
                     requestLabelInfo();
                 } else {
                     mDrawerLayout.openDrawer(Gravity.END);
+                }
+                if (mData1.size() == 0) {
+                    requestCategoryInfo();
                 }
                 break;
             case R.id.iv_search:
