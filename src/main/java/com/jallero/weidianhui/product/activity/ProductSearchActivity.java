@@ -70,11 +70,16 @@ public class ProductSearchActivity extends BaseActivity {
 
     private void initView() {
 
-        mFragment = new ProductManagerFragment();
-        mFragment.setMallId(mId);
-        // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
-        // of not being restored with that state.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,mFragment).commitAllowingStateLoss();
+        mFragment = (ProductManagerFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (mFragment == null) {
+            mFragment = new ProductManagerFragment();
+            mFragment.setMallId(mId);
+            // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
+            // of not being restored with that state.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,mFragment).commitAllowingStateLoss();
+        } else {
+            mFragment.setMallId(mId);
+        }
 
         mTvNumber.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
