@@ -145,6 +145,9 @@ public class ReplacementItemActivity extends BaseActivity {
     public void onViewClicked() {
         // Cleared first so repeated taps do not send duplicate pairs.
         list.clear();
+        if (mData == null) {
+            return;
+        }
         for (OrderDetailResponse.GoodsBean goodsBean : mData) {
             // Every item must have a replacement. The first item without one stops the submit with
             // a toast, and nothing is sent.
