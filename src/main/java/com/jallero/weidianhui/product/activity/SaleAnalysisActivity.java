@@ -173,7 +173,9 @@ public class SaleAnalysisActivity extends BaseActivity {
                         // The adapter holds this same list instance, so it is refilled in place
                         // rather than replaced.
                         mData.clear();
-                        mData.addAll(mBarChartResponse.getList());
+                        if (mBarChartResponse.getList() != null) {
+                            mData.addAll(mBarChartResponse.getList());
+                        }
                         analysisAdapter.notifyDataSetChanged();
                         // mData is filled before setData appends padding rows to the response
                         // list, so the list view shows only the returned rows.
