@@ -143,16 +143,20 @@ public class ScanHistoryActivity extends BaseActivity {
     }
 
     /**
-     * page is advanced before the request and is not restored on error, so the next scroll asks
-     * for the page after it.
+     * page is advanced before the request and restored on error, so the next scroll asks for the
+     * same page again.
      */
     public void getMoreData() {
         page++;
+        final int generation = requestGeneration;
         Subscription subscription = dataManageWrapper.getScanHistory(coupon_type, page, rp)
                 .subscribe(new BaseSubscriber<Object>(this) {
                     @Override
                     public void jalleroNext(String response) {
                         Debug.i("获取扫描记录===========成功" + response);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         historyResponse = GsonUtil.convertJson2Object(response, ScanHistoryResponse.class);
                         // Appends to the same list instance the adapter holds, so notifying the
                         // adapter is enough to show the new rows.
@@ -167,6 +171,10 @@ public class ScanHistoryActivity extends BaseActivity {
                     public void jalleroError(String errorStr) {
                         Debug.i("获取扫描记录===========失败" + errorStr);
                         MyToast.show(errorStr);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        page--;
                         again = true;
                     }
                 });
@@ -178,6 +186,9 @@ public class ScanHistoryActivity extends BaseActivity {
      * again when that request finishes.
      */
     private boolean again = true;
+
+    // Bumped on every tab switch so responses for the previous tab are ignored.
+    private int requestGeneration = 0;
 
     private class MyOnScrollChangeListener implements AbsListView.OnScrollListener {
 
@@ -227,6 +238,8 @@ public class ScanHistoryActivity extends BaseActivity {
             // detection re-armed.
             overFlag = false;
             page = 1;
+            requestGeneration++;
+            again = true;
             getData();
         }
     }
