@@ -208,9 +208,10 @@ public class StoreOperationJobsTest extends JobTest {
         tap(sc, R.id.tv_filter);
         settle();
         tapText(screen, "新品");
+        tapText(screen, "水果");
         tap(sc, R.id.bt_ok);
         settle();
-        assertEquals(3, rows(screen, R.id.rv_list));
+        assertEquals(2, rows(screen, R.id.rv_list));
         seek(screen, "泰国山竹");
         tap(sc, R.id.iv_search);
         View found = decor(next(SelectProductSearchActivity.class));

@@ -262,12 +262,15 @@ public class SelectChangeProductActivity extends BaseActivity {
 
                 break;
             case R.id.tv_filter://打开标签和分类抽屉
-                // Labels are fetched only while the list is empty. After the first successful
-                // load, the drawer just opens and the loaded labels, with any selection, are kept.
+                // Labels and categories are each fetched only while their list is empty. After the first successful
+                // load, the drawer just opens and the loaded entries, with any selection, are kept.
                 if (mData.size() == 0) {
                     requestLabelInfo();
                 } else {
                     mDrawerLayout.openDrawer(Gravity.END);
+                }
+                if (mData1.size() == 0) {
+                    requestCategoryInfo();
                 }
                 break;
             case R.id.iv_search://头部搜索框
