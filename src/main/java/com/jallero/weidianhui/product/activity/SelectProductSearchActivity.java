@@ -54,10 +54,16 @@ public class SelectProductSearchActivity extends BaseActivity {
 
     private void initView() {
 
-        mFragment = new SelectProductFragment();
+        mFragment = (SelectProductFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        boolean restored = mFragment != null;
+        if (!restored) {
+            mFragment = new SelectProductFragment();
+        }
         mFragment.setShowType(showType);
         mFragment.setMallId(mId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragment).commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragment).commitAllowingStateLoss();
+        }
 
 
         mTvNumber.setOnEditorActionListener(new TextView.OnEditorActionListener() {
