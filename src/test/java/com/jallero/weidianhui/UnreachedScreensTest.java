@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jallero.weidianhui.framwork.sortlistview.ShowMallListActivity;
 import com.jallero.weidianhui.product.activity.AccountInfoActivity;
@@ -238,6 +239,25 @@ public class UnreachedScreensTest extends JobTest {
         assertEquals(0, store().getInteger("user_id"));
         assertEquals(0, account(STORE).get("device_work_state").getAsInt());
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void settingLogoutTheServerRefusesLeavesTheUserLoggedIn() {
+        loginStore();
+        SettingActivity setting = start(SettingActivity.class, new Intent());
+        flip(setting);
+        waitUntil(() -> "下班".equals(text(setting, R.id.tv_up_or_down)));
+        JsonObject user = account(STORE);
+        JsonElement id = user.get("user_id");
+        user.addProperty("user_id", 0);                       // the server no longer knows this user
+        tap(setting, R.id.logout_btn);
+        answer("确定");
+        waitUntil(() -> "请先登录".equals(toast()));
+        user.add("user_id", id);
+        flip(setting);                                        // back on duty, and still logged in
+        waitUntil(() -> "上班".equals(text(setting, R.id.tv_up_or_down)));
+        assertEquals(id.getAsInt(), store().getInteger("user_id"));
+        assertFalse(setting.isFinishing());
     }
 
     @Test

@@ -144,11 +144,14 @@ public class SettingActivity extends BaseActivity {
             mTvContactUs.setText(storeHelper.getString("phoneNumber"));
         }
         // The listener is attached after the initial setChecked above, so restoring the saved
-        // state does not send a request. Every later change shows the progress dialog and asks the
-        // server to flip the state.
+        // state does not send a request. Every later change that differs from work_state_number
+        // shows the progress dialog and asks the server to flip the state.
         mSbUpOrDown.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (isChecked == (work_state_number == 1)) {
+                    return;
+                }
                 progress.show();
                 UpOrDownWork();
             }
@@ -240,6 +243,7 @@ public class SettingActivity extends BaseActivity {
                             if (HomeActivity.instance != null) {
                                 HomeActivity.instance.finish();
                             }
+                            return;
                         } else {
                             // Going off duty stops JPush and going on duty resumes it, so pushes
                             // arrive only while on duty.
@@ -264,8 +268,12 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void jalleroError(String e) {
                         MyToast.show(e);
-                        // On failure work_state_number is unchanged, so the switch is set back to
-                        // match it: checked for 1, unchecked otherwise.
+                        if (isLogOut) {
+                            isLogOut = false;
+                            work_state_number = storeHelper.getInteger("work_state") == 1 ? 1 : 2;
+                        }
+                        // On failure work_state_number matches the stored state, so the switch is
+                        // set back to match it: checked for 1, unchecked otherwise.
                         if (work_state_number == 1) {
                             mSbUpOrDown.setChecked(true);
                         } else {
