@@ -109,7 +109,7 @@ public class Welcome extends BaseActivity {
      * single tick.
      */
     private void Seconds() {
-        Countdown.countdown(3)
+        Subscription subscription = Countdown.countdown(3)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {// 开始计时
@@ -154,6 +154,7 @@ public class Welcome extends BaseActivity {
                         Debug.i("当前计时：" + integer);
                     }
                 });
+        mCompositeSubscription.add(subscription);
     }
 
     private void resetRegisterId() {
