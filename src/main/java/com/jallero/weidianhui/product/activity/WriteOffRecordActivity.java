@@ -148,6 +148,7 @@ public class WriteOffRecordActivity extends BaseActivity implements XRecyclerVie
             // instead of appending.
             case R.id.tv_date_history:
                 date = getNowDate();
+                tvData.setText(String.format(" %s", date));
                 page =1;
                 requestApi();
                 break;
@@ -163,15 +164,28 @@ public class WriteOffRecordActivity extends BaseActivity implements XRecyclerVie
         progress.show();
         RetrofitUtil.reset();
         DataManageWrapper Wrapper = new DataManageWrapper(this);
+        final int requestPage = page;
+        final String requestDate = date;
         Subscription subscription = Wrapper.getWriterOffHistory(page,page_size,"",date).subscribe(new BaseSubscriber<Object>() {
             @Override
             public void jalleroNext(String response) {
+                if (requestPage != page || !requestDate.equals(date)) {
+                    return;
+                }
                 dataInput(response);
             }
 
             @Override
             public void jalleroError(String errorStr) {
                 progress.dismiss();
+                if (requestPage != page || !requestDate.equals(date)) {
+                    return;
+                }
+                rvWriteOffData.refreshComplete();
+                rvWriteOffData.loadMoreComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
         mCompositeSubscription.add(subscription);
