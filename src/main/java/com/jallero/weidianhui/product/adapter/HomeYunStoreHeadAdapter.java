@@ -22,7 +22,7 @@ public class HomeYunStoreHeadAdapter extends PagerAdapter {
     /**
      * Two titles only, so mData must not hold more than two beans.
      */
-    private String[] mTitles = {"销售概况", "商品动销"};
+    private String[] mTitles = {"商品动销", "门店动销"};
     private List<HomeHeadDataBean> mData;
     /**
      * Has no setter, so it is fixed for the adapter's life. 1 to 4 choose the comparison label.
