@@ -44,10 +44,9 @@ public class OrderChangeProAdapter extends RecyclerView.Adapter<OrderChangeProAd
         holder.goodsSale.setText(MessageFormat.format("¥{0}", list.get(position).getGoods_price()));
         holder.goodsGg.setText(MessageFormat.format("商品条码：{0}", list.get(position).getUpc()));
         final OrderDetailResponse.GoodsBean goodsBean = list.get(position);
-        // The cap is set before the number. Every bind resets the editor to 0, whatever editNumber
-        // the bean already holds.
+        // The cap is set before the number. Every bind shows the editNumber the bean already holds.
         holder.nevEdit.setMaxValue(list.get(position).getGoods_number());
-        holder.nevEdit.setNumber(0);
+        holder.nevEdit.setNumber(goodsBean.getEditNumber());
         // The listener is replaced on each bind, so a recycled holder writes only to the bean at
         // its current position.
         holder.nevEdit.setOnNumberChangedStatusListener(new NumberEditView.OnNumberChangedStatusListener() {
