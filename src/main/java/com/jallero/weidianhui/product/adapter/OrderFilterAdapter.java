@@ -189,10 +189,11 @@ public class OrderFilterAdapter<T extends OrderFilterAdapter.ItemSelect> extends
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so it follows changes made after
                         // binding.
-                        mOnItemClickListener.onItemClick(getAdapterPosition());
+                        mOnItemClickListener.onItemClick(position);
                     }
                 }
             });
