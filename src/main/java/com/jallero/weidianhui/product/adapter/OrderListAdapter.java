@@ -281,6 +281,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             finalHolder.mProductData.addAll(listBean.getGoods());
             finalHolder.mAdapter.notifyDataSetChanged();
             holder.mAdapter.setShow(false);
+            finalHolder.mIvArrow.setImageResource(R.drawable.ic_blue_arrow_down);
             finalHolder.mTvOpenStatus.setText("展开");
             holder.mLvProduct.setVisibility(View.GONE);
 
