@@ -50,6 +50,8 @@ public class ProductEditAdapter extends RecyclerView.Adapter<ProductEditAdapter.
         holder.mTvStorage.setText("库存：" + listBean.getEnable_number());
         // The same watcher instances are attached to every row's inputs, so a watcher cannot tell
         // which row changed.
+        holder.mEtPrice.removeTextChangedListener(mPriceWatcher);
+        holder.mEtStorage.removeTextChangedListener(mStorageWatcher);
         holder.mEtPrice.addTextChangedListener(mPriceWatcher);
         holder.mEtStorage.addTextChangedListener(mStorageWatcher);
     }
