@@ -90,6 +90,7 @@ public class RefundAdapter extends BaseAdapter {
             @Override
             public void onNumberChanged(int number) {
                 goodsBean.setEditNumber(number);
+                totralPrice = getTotalPrice();
                 positiveListener.onChange(totralPrice);
                 notifyDataSetChanged();
 
