@@ -1,6 +1,7 @@
 package com.jallero.weidianhui.product.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.jallero.weidianhui.R;
 import com.jallero.weidianhui.response.OrderDetailResponse;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +28,7 @@ public class ReplacementItemAdapter extends RecyclerView.Adapter<ReplacementItem
 
     private List<OrderDetailResponse.GoodsBean> mData;
     private OnItemClickListener onItemClickListener;
+    private final SparseArray<List<View>> mAddedGoodsViews = new SparseArray<>();
 
     /**
      * The list is kept by reference and must not be null, since getItemCount reads its size.
@@ -43,6 +46,7 @@ public class ReplacementItemAdapter extends RecyclerView.Adapter<ReplacementItem
 
     @Override
     public void onBindViewHolder(final VHholder holder, final int position) {
+        swapAddedGoodsViews(holder, position);
         Glide.with(holder.itemView.getContext()).load(mData.get(position).getGoods_image()).into(holder.mIvProductIcon);
         holder.mTvGoodsName.setText(mData.get(position).getGoods_name());
         holder.mTvGoodsXh.setText(MessageFormat.format("商品条码：{0}", mData.get(position).getUpc()));
@@ -74,6 +78,30 @@ public class ReplacementItemAdapter extends RecyclerView.Adapter<ReplacementItem
         return mData.size();
     }
 
+    private void swapAddedGoodsViews(VHholder holder, int position) {
+        LinearLayout layout = holder.mLlItemGoodsInfo;
+        if (holder.mBoundPosition != RecyclerView.NO_POSITION) {
+            List<View> added = new ArrayList<>();
+            for (int i = 1; i < layout.getChildCount(); i++) {
+                added.add(layout.getChildAt(i));
+            }
+            mAddedGoodsViews.put(holder.mBoundPosition, added);
+        }
+        if (layout.getChildCount() > 1) {
+            layout.removeViews(1, layout.getChildCount() - 1);
+        }
+        List<View> restored = mAddedGoodsViews.get(position);
+        if (restored != null) {
+            for (View v : restored) {
+                if (v.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) v.getParent()).removeView(v);
+                }
+                layout.addView(v);
+            }
+        }
+        holder.mBoundPosition = position;
+    }
+
     class VHholder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_product_icon)
@@ -92,6 +120,7 @@ public class ReplacementItemAdapter extends RecyclerView.Adapter<ReplacementItem
         TextView mTvItemAmount;
         @BindView(R.id.tv_item_selected)
         TextView mTvItemSelected;
+        int mBoundPosition = RecyclerView.NO_POSITION;
 
         public VHholder(View itemView) {
             super(itemView);
