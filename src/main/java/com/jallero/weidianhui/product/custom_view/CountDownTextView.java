@@ -62,6 +62,8 @@ public class CountDownTextView extends TextView {
         // A time of zero or less fires the listener immediately and shows the ended text. No timer
         // is started.
         if(time<=0){
+            if(mCountDownTimer!=null)
+                mCountDownTimer.cancel();
             if(mListener!=null)
                 mListener.onFinish();
             setText("活动已结束");
