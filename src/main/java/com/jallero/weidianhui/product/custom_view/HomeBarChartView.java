@@ -45,11 +45,13 @@ public class HomeBarChartView extends FrameLayout {
 
     public HomeBarChartView(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * Only this constructor reads attributes, inflates and binds. The other constructors leave the
-     * views and adapter null.
+     * Only this constructor reads attributes. It and the one-argument constructor inflate and bind.
+     * The three-argument constructor leaves the views and adapter null.
      */
     public HomeBarChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,13 +71,19 @@ public class HomeBarChartView extends FrameLayout {
 
     public void setViewType(int viewType) {
         mViewType = viewType;
+        if (mBarChartAdapter != null) {
+            mBarChartAdapter.setViewType(viewType);
+            int current = mVpHome.getCurrentItem();
+            mVpHome.setAdapter(mBarChartAdapter);
+            mVpHome.setCurrentItem(current, false);
+        }
     }
 
     private void init() {
         LayoutInflater.from(mContext).inflate(R.layout.layout_home_barchart, this, true);
         ButterKnife.bind(this);
         mBarChartAdapter = new BarChartAdapter(mContext, mData);
-        // The adapter gets the view type only here. setViewType later changes the field alone.
+        // The adapter gets the initial view type here. setViewType later passes changes on to it.
         mBarChartAdapter.setViewType(mViewType);
         mVpHome.setAdapter(mBarChartAdapter);
         mTlHome.setupWithViewPager(mVpHome);
