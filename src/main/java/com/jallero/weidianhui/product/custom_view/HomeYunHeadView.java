@@ -49,6 +49,8 @@ public class HomeYunHeadView extends FrameLayout {
 
     public HomeYunHeadView(Context context) {
         super(context);
+        this.mContext = context;
+        init();
     }
 
     public HomeYunHeadView(Context context, AttributeSet attrs) {
@@ -60,6 +62,8 @@ public class HomeYunHeadView extends FrameLayout {
 
     public HomeYunHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        init();
     }
 
     private void init() {
