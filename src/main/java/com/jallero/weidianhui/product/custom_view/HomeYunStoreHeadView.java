@@ -43,6 +43,8 @@ public class HomeYunStoreHeadView extends FrameLayout {
 
     public HomeYunStoreHeadView(Context context) {
         super(context);
+        this.mContext = context;
+        init();
     }
 
     public HomeYunStoreHeadView(Context context, AttributeSet attrs) {
@@ -54,6 +56,8 @@ public class HomeYunStoreHeadView extends FrameLayout {
 
     public HomeYunStoreHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        init();
     }
 
     private void init() {
