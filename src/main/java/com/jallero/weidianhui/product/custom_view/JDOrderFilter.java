@@ -82,10 +82,12 @@ public class JDOrderFilter extends FrameLayout {
 
     public JDOrderFilter(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * Inflating from layout XML uses this constructor, the only one that calls init(). mContext
+     * Inflating from layout XML uses this constructor. Every constructor calls init(). mContext
      * must be set first because init() inflates with it.
      */
     public JDOrderFilter(Context context, AttributeSet attrs) {
@@ -96,6 +98,8 @@ public class JDOrderFilter extends FrameLayout {
 
     public JDOrderFilter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        init();
     }
 
     private List<ImageView> mImageViewList;
