@@ -20,6 +20,7 @@ import java.util.List;
 public class PieChart extends Chart<PieData> {
     private boolean mUsePercentValues;
     private boolean mDrawSliceText = true;
+    private float mRotationAngle = 270f;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +45,12 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setRotationAngle(float angle) {
+        mRotationAngle = angle;
+    }
+
+    /** The start angle, which the drawing does not use; 270 is twelve o'clock. */
+    public float getRotationAngle() {
+        return mRotationAngle;
     }
 
     public void setRotationEnabled(boolean enabled) {

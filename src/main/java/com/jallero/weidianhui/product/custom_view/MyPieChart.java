@@ -31,13 +31,16 @@ public class MyPieChart extends FrameLayout {
 
     TextView mTvTile;
 
+    private float mDefaultRotationAngle;
+
     public MyPieChart(Context context) {
         super(context);
+        initView(context);
     }
 
     /**
-     * Only this constructor inflates the layout. setTile, setCenterText and setData rely on the
-     * bound views it creates.
+     * This constructor and the one-argument constructor inflate the layout. setTile, setCenterText
+     * and setData rely on the bound views it creates.
      */
     public MyPieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,6 +57,7 @@ public class MyPieChart extends FrameLayout {
         // Binding against the inflated child is what fills mPieChart and mTvTile.
         ButterKnife.bind(this, view);
         mPieChart.setNoDataText("暂无数据");
+        mDefaultRotationAngle = mPieChart.getRotationAngle();
 
     }
 
@@ -70,6 +74,7 @@ public class MyPieChart extends FrameLayout {
      */
     private void initPieChartStyle(PieChart pieChart) {
         pieChart.setCenterTextRadiusPercent(0f);
+        pieChart.setRotationAngle(mDefaultRotationAngle);
         // Slices are labelled with their share of the total rather than raw values.
         pieChart.setUsePercentValues(true);//使用百分比
         pieChart.setHoleRadius(70);
