@@ -60,16 +60,12 @@ public class NumberEditView extends FrameLayout {
     }
 
     /**
-     * This only disables buttons at the limits and never re-enables them. A later click on the
+     * This disables buttons at the limits and enables them elsewhere. A later click on the
      * opposite button re-enables them.
      */
     public void setNumber(int number) {
-        if (number == 0) {
-            mTvReduce.setEnabled(false);
-        }
-        if (number == maxValue) {
-            mTvAdd.setEnabled(false);
-        }
+        mTvReduce.setEnabled(number != 0);
+        mTvAdd.setEnabled(number != maxValue);
         mTvNumber.setText("" + number);
 
     }
