@@ -113,10 +113,12 @@ public class OrderFilter extends FrameLayout {
 
     public OrderFilter(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * Only this constructor stores the context and calls init. This is the constructor Android
+     * Every constructor stores the context and calls init. This is the constructor Android
      * uses when the view is declared in XML.
      */
     public OrderFilter(Context context, AttributeSet attrs) {
@@ -128,6 +130,8 @@ public class OrderFilter extends FrameLayout {
 
     public OrderFilter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        init();
     }
 
     private void init() {
