@@ -31,8 +31,8 @@ public class MallSelectPop extends BasePopupWindow {
     private SimpleAdapter<MallListResponse.ListBean> mAdapter;
     private List<MallListResponse.ListBean> mData;
     /**
-     * An index into mData, starting at the first item. refreshData keeps it, so a new list with
-     * fewer than index+1 items makes getCurrentSelectedData throw.
+     * An index into mData, starting at the first item. refreshData keeps it while it is still in
+     * range, and otherwise moves it back to the first item.
      */
     private int mCurrentSelectedPosition = 0;
 
@@ -50,6 +50,9 @@ public class MallSelectPop extends BasePopupWindow {
     public void refreshData(List<MallListResponse.ListBean> data) {
         mData.clear();
         mData.addAll(data);
+        if (mCurrentSelectedPosition >= mData.size()) {
+            mCurrentSelectedPosition = 0;
+        }
         mAdapter.notifyDataSetChanged();
     }
 
