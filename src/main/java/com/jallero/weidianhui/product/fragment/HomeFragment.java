@@ -95,6 +95,8 @@ public class HomeFragment extends BaseFragment {
     private View view;
     private HomeActivity home;
     private DataManageWrapper dataManageWrapper;
+    private Subscription mJPushSubscription;
+    private Subscription mOrderNumberSubscription;
     /**
      * Set in onCreateView and cleared in onDestroy, so it is null before the first view is created
      * and after destruction.
@@ -141,7 +143,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         // Every JPushEvent triggers a full reload, whatever it carries.
-        RxBus.getInstance()
+        mJPushSubscription = RxBus.getInstance()
                 .toObserverable(JPushEvent.class)
                 .subscribe(new Action1<JPushEvent>() {
                     @Override
@@ -149,7 +151,7 @@ public class HomeFragment extends BaseFragment {
                         GetData();
                     }
                 });
-        RxBus.getInstance()
+        mOrderNumberSubscription = RxBus.getInstance()
                 .toObserverable(OrderNumberEvent.class)
                 .subscribe(new Action1<OrderNumberEvent>() {
                     @Override
@@ -348,6 +350,14 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mJPushSubscription != null) {
+            mJPushSubscription.unsubscribe();
+            mJPushSubscription = null;
+        }
+        if (mOrderNumberSubscription != null) {
+            mOrderNumberSubscription.unsubscribe();
+            mOrderNumberSubscription = null;
+        }
         super.onDestroyView();
     }
 
