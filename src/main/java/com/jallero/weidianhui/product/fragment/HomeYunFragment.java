@@ -353,9 +353,13 @@ public class HomeYunFragment extends BaseFragment {
      * 初始化头部数据
      */
     private void initHeadData(final String api, final int poi) {
+        final AtomicInteger round = atomicInteger;
         Subscription subscription1 = dataManageWrapper.getHomeSaleProfileData(date_type, api).subscribe(new BaseSubscriber<Object>(getActivity()) {
             @Override
             public void jalleroNext(String response) {
+                if (round != atomicInteger) {
+                    return;
+                }
                 //获取销售概况数据
                 if (poi == 0) {
                     HomeSaleResponse saleResponse = GsonUtil.convertJson2Object(response, HomeSaleResponse.class);
@@ -400,6 +404,9 @@ public class HomeYunFragment extends BaseFragment {
 
             @Override
             public void jalleroError(String errorStr) {
+                if (round != atomicInteger) {
+                    return;
+                }
                 // 第一次请求失败时第二次请求不会发出，需多计一次
                 if (poi == 0) {
                     refreshCompleted();
@@ -414,9 +421,13 @@ public class HomeYunFragment extends BaseFragment {
      * 初始化饼状图
      */
     private void initPieData() {
+        final AtomicInteger round = atomicInteger;
         Subscription subscription1 = dataManageWrapper.getHomeSaleProfileData(date_type, "/api/index/app_orders_sales").subscribe(new BaseSubscriber<Object>(getActivity()) {
             @Override
             public void jalleroNext(String response) {
+                if (round != atomicInteger) {
+                    return;
+                }
                 HomePieResponse pieResponse = GsonUtil.convertJson2Object(response, HomePieResponse.class);
                 salePieList = pieResponse.getSales();
                 ordersPieList = pieResponse.getOrders();
@@ -435,6 +446,9 @@ public class HomeYunFragment extends BaseFragment {
 
             @Override
             public void jalleroError(String errorStr) {
+                if (round != atomicInteger) {
+                    return;
+                }
                 refreshCompleted();
             }
         });
@@ -447,9 +461,13 @@ public class HomeYunFragment extends BaseFragment {
      * columns match the endpoint that produced the data.
      */
     private void initFootData(final String api) {
+        final AtomicInteger round = atomicInteger;
         Subscription subscription1 = dataManageWrapper.getHomeSaleProfileData(date_type, api).subscribe(new BaseSubscriber<Object>(getActivity()) {
             @Override
             public void jalleroNext(String response) {
+                if (round != atomicInteger) {
+                    return;
+                }
                 StoreRevenueRankingsResponse revenueRankingsResponse = GsonUtil.convertJson2Object(response, StoreRevenueRankingsResponse.class);
                 footDataList = revenueRankingsResponse.getData();
                 footListAdapter = new HomeFootListAdapter(getActivity(), footDataList, api);
@@ -459,6 +477,9 @@ public class HomeYunFragment extends BaseFragment {
 
             @Override
             public void jalleroError(String errorStr) {
+                if (round != atomicInteger) {
+                    return;
+                }
                 refreshCompleted();
             }
         });
