@@ -146,7 +146,8 @@ public class UnreachedScreensTest extends JobTest {
         View daily = host(hostActivity, new ManagerDailyFragment(), 1);
         JsonObject yesterday = ask("saleDaily", "key", "2");
         waitUntil(() -> text(daily).contains(yesterday.getAsJsonObject("saletotal").get("sale").getAsString() + "元"));
-        assertTrue(text(daily).contains("较上一周" + yesterday.getAsJsonObject("numtotal").get("proportion").getAsString() + "%"));
+        assertTrue(text(daily.findViewById(R.id.tv_order_bottom)).contains("较上一周" + yesterday.getAsJsonObject("numtotal").get("proportion").getAsString() + "%"));
+        assertTrue(text(daily.findViewById(R.id.tv_kedanjia_bottom)).contains("较上一周" + yesterday.getAsJsonObject("oneprice").get("proportion").getAsString() + "%"));
         assertFalse(text(daily).contains("%%"));
 
         View roll = host(hostActivity, new RollAnalyzeFragment(), 1);

@@ -109,8 +109,8 @@ public class ManagerDailyFragment extends BaseFragment {
         // Runs only after a successful response; every getter chain expects all four totals to be
         // present.
         initTextStyle(mTvSaleBottom,mSaleDailyResponse.getSaletotal().getProportion(),mSaleDailyResponse.getSaletotal().getCompareFlg());
-        initTextStyle(mTvKedanjiaBottom,mSaleDailyResponse.getNumtotal().getProportion(),mSaleDailyResponse.getNumtotal().getCompareFlg());
-        initTextStyle(mTvOrderBottom,mSaleDailyResponse.getOneprice().getProportion(),mSaleDailyResponse.getOneprice().getCompareFlg());
+        initTextStyle(mTvOrderBottom,mSaleDailyResponse.getNumtotal().getProportion(),mSaleDailyResponse.getNumtotal().getCompareFlg());
+        initTextStyle(mTvKedanjiaBottom,mSaleDailyResponse.getOneprice().getProportion(),mSaleDailyResponse.getOneprice().getCompareFlg());
         initTextStyle(mTvProductBottom,mSaleDailyResponse.getOneamount().getProportion(),mSaleDailyResponse.getOneamount().getCompareFlg());
 
         mTvSale.setText(MessageFormat.format("{0}元",mSaleDailyResponse.getSaletotal().getSale()));
@@ -213,9 +213,9 @@ public class ManagerDailyFragment extends BaseFragment {
         initDataStyle(context,barChart, scaleY);
         BarDataSet set1;
 
-        for (int i = 0; i < 4 - xValues.size(); i++) {
+        for (int i = xValues.size(); i < 4; i++) {
             xValues.add("");
-            yValues.add(new BarEntry(0f, xValues.size() + i));
+            yValues.add(new BarEntry(0f, i));
         }
 
         set1 = new BarDataSet(yValues, unit);
