@@ -470,7 +470,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void jalleroError(String errorStr) {
                 progress.dismiss();
-
+                MyToast.show(errorStr);
             }
         });
         mCompositeSubscription.add(subscription);
