@@ -473,10 +473,14 @@ public class OrderFragment extends BaseFragment implements IOrderOperateView {
         mReplyDialog.setOnSelectListener(new BottomReplyDialog.OnSelectListener() {
             @Override
             public void onSelect(int position) {
-                progress.show();
-                // Unlike the other two reason dialogs, this listener has no -1 check before
-                // indexing getRemind_reply().
-                mPresenter.replyRemind(mData.get(mCurrentPosition).getOrder_id(), mData.get(mCurrentPosition).getRemind_reply().get(position));
+                // Like the other two reason dialogs, -1 is checked before indexing
+                // getRemind_reply().
+                if (position == -1) {
+                    MyToast.show("请选择回复内容");
+                } else {
+                    progress.show();
+                    mPresenter.replyRemind(mData.get(mCurrentPosition).getOrder_id(), mData.get(mCurrentPosition).getRemind_reply().get(position));
+                }
             }
         });
         mCancelDialog = new BottomReplyDialog(getActivity());
@@ -779,6 +783,7 @@ public class OrderFragment extends BaseFragment implements IOrderOperateView {
             setAllOrderStatus(true);
             mCurrentSelectPosition = -1;
             orderListAdapter.setStatus(0);
+            page = 1;
             initData(false);
         }
     }
