@@ -303,6 +303,7 @@ public class OrderRiderFragment extends BaseFragment implements IOrderOperateVie
             @Override
             public void jalleroNext(String response){
                 progress.hide();
+                page = 1;
                 initData(false);
             }
 
@@ -338,6 +339,7 @@ public class OrderRiderFragment extends BaseFragment implements IOrderOperateVie
      * EventBus delivers this on the main thread, where a print event triggers a refresh.
      */
     public void onEventMainThread(PrintMsgEvent event){
+        page = 1;
         initData(true);
     }
 
