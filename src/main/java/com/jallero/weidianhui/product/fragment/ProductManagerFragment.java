@@ -69,6 +69,7 @@ public class ProductManagerFragment extends BaseFragment {
     private int mSelectedCount;
     private String mKeyWord;
     private EditProDialog proDialog;
+    private int mRequestSeq;// 最近一次列表请求的序号
 
     @Override
     @Nullable
@@ -285,6 +286,8 @@ public class ProductManagerFragment extends BaseFragment {
     }
 
     private void requestData(final boolean isPullToRefresh) {
+        final int seq = ++mRequestSeq;
+        final int page = mCurrentPage;
         //第一次打开搜索界面不需要请求网络
         if (this.getActivity() instanceof ProductSearchActivity && TextUtils.isEmpty(mKeyWord)) {
             return;
@@ -302,6 +305,12 @@ public class ProductManagerFragment extends BaseFragment {
                     public void jalleroNext(String response) {
                         if (isPullToRefresh) {
                             mRvList.refreshComplete();
+                        }
+                        if (seq != mRequestSeq) {
+                            if (page != 1) {
+                                mRvList.loadMoreComplete();
+                            }
+                            return;
                         }
                         // Page 1 replaces the list; later pages end the load-more footer and then
                         // append.
@@ -357,6 +366,15 @@ public class ProductManagerFragment extends BaseFragment {
 
                     @Override
                     public void jalleroError(String errorStr) {
+                        if (isPullToRefresh) {
+                            mRvList.refreshComplete();
+                        }
+                        if (seq != mRequestSeq) {
+                            if (page != 1) {
+                                mRvList.loadMoreComplete();
+                            }
+                            return;
+                        }
                         if (mCurrentPage == 1) {
                             progress.dismiss();
                             MyToast.show(errorStr);
