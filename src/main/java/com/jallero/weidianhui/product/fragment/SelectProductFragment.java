@@ -241,6 +241,9 @@ public class SelectProductFragment extends BaseFragment {
 
                     @Override
                     public void jalleroError(String errorStr) {
+                        if (isPullToRefresh) {
+                            mRvList.refreshComplete();
+                        }
                         // A first-page failure shows the message. A failure on a later page shows
                         // nothing and steps the page back.
                         if (mCurrentPage == 1) {
