@@ -80,6 +80,8 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter {
                     viewHolder.mTvOrderStatus.setText("待抢单");
                     viewHolder.mTvStep3.setText("3达达扫描");
                     viewHolder.mTvStep1.setVisibility(View.VISIBLE);
+                    viewHolder.mIvStep1.setVisibility(View.VISIBLE);
+                    viewHolder.mIvStep2.setVisibility(View.VISIBLE);
                     viewHolder.mTvStep2.setVisibility(View.VISIBLE);
                     viewHolder.mVBottom.setVisibility(View.VISIBLE);
                     viewHolder.mLLBottom.setVisibility(View.VISIBLE);
@@ -90,6 +92,8 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter {
                     break;
                 case 2:
                     viewHolder.mTvStep1.setVisibility(View.VISIBLE);
+                    viewHolder.mIvStep1.setVisibility(View.VISIBLE);
+                    viewHolder.mIvStep2.setVisibility(View.VISIBLE);
                     viewHolder.mTvStep2.setVisibility(View.VISIBLE);
                     viewHolder.mTvStep1.setEnabled(false);
                     viewHolder.mTvStep2.setEnabled(true);
@@ -130,6 +134,8 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter {
                 }
                 case 4:
                     viewHolder.mTvStep1.setVisibility(View.VISIBLE);
+                    viewHolder.mIvStep1.setVisibility(View.VISIBLE);
+                    viewHolder.mIvStep2.setVisibility(View.VISIBLE);
                     viewHolder.mTvStep2.setVisibility(View.VISIBLE);
                     viewHolder.mTvStep1.setEnabled(false);
                     viewHolder.mTvStep2.setEnabled(false);
@@ -140,6 +146,7 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter {
                     viewHolder.mLLBottom.setVisibility(View.VISIBLE);
                     break;
                 case 5:
+                    viewHolder.mTvOrderStatus.setText("");
                     viewHolder.mVBottom.setVisibility(View.GONE);
                     viewHolder.mLLBottom.setVisibility(View.GONE);
                     break;
