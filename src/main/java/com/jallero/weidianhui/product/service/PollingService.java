@@ -94,7 +94,7 @@ public class PollingService extends Service
         // Each start command launches a new thread, so repeated starts can run polls in parallel.
         PollingThread pt = new PollingThread();
         pt.start();
-        startForeground(0, new NotificationCompat.Builder(this)
+        startForeground(1, new NotificationCompat.Builder(this)
                 .setContentTitle("")
                 .setContentText("")
                 .build());
