@@ -397,7 +397,7 @@ public class MineBackgroundJobsTest extends JobTest {
         assertEquals(Arrays.asList(sound(1), sound(1)), played);
         String receipt = new String(printed(printer()), "gbk");
         assertTrue(receipt, receipt.replace("\u001d!\u0000", "").contains("鲜果超市\n鲜果超市(人民路店)\n#1美团外卖订单")  // brand, store
-                && receipt.contains("1001") && receipt.contains("实付:￥"));
+                && receipt.contains("1001") && receipt.contains("实付:￥") && receipt.contains("顾客服务热线: 021-63330101\n"));
     }
 
     @Test

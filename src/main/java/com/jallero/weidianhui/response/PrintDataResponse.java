@@ -366,7 +366,7 @@ public class PrintDataResponse {
                     .append(textFontSizeStyle(ticket_font_size))
                     .append(!TextUtils.isEmpty(mall_name) ? mall_name + LINE_BREAK : "")
                     .append(textFontSizeStyle(ticket_font_size))
-                    .append(!TextUtils.isEmpty(day_sequence + channel_name) ? "#" + day_sequence + channel_name + "订单" + LINE_BREAK : "")
+                    .append(!TextUtils.isEmpty(day_sequence + channel_name) ? "#" + day_sequence + (TextUtils.isEmpty(channel_name) ? "" : channel_name) + "订单" + LINE_BREAK : "")
                     .append(BOLD_CANCEL) // 取消加粗
                     .append(TEXT_NORMAL_SIZE)    // 正常字号
                     .append("--------------------------------")
@@ -551,7 +551,7 @@ public class PrintDataResponse {
 
             // The hotline line is printed centered, and only when hot_call is non-empty.
             if (!TextUtils.isEmpty(getHot_call())) {
-                sb.append(CENTER).append("顾客服务热线: ").append(getHot_call());
+                sb.append(CENTER).append("顾客服务热线: ").append(getHot_call()).append(LINE_BREAK);
             }
 
             // The closing sequence number uses getFontSize, so font_size 1 prints it at normal
