@@ -141,7 +141,7 @@ public class ReplacementItemActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131689890)
+    @OnClick(R.id.tv_submit)
     public void onViewClicked() {
         // Cleared first so repeated taps do not send duplicate pairs.
         list.clear();

@@ -31,7 +31,7 @@ public class ReplacementItemActivity_ViewBinding implements Unbinder {
     target.mRvReplacementItemList = Utils.findRequiredViewAsType(source, R.id.rv_replacement_item_list, "field 'mRvReplacementItemList'", RecyclerView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.Toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131689890, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     view2131689890 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
