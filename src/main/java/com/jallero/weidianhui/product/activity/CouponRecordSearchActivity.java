@@ -136,7 +136,7 @@ public class CouponRecordSearchActivity extends BaseActivity implements XRecycle
             case R.id.rl_back:
                 try {
                     InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),2);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

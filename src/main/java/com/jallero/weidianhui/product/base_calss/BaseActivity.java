@@ -116,8 +116,8 @@ public class BaseActivity extends AppCompatActivity {
                 try {
                     InputMethodManager m = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus() can be null. The exception is caught so finish() still
-                    // runs. 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                    m.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+                    // runs.
+                    m.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
