@@ -237,7 +237,7 @@ public class MineBackgroundJobsTest extends JobTest {
     // ---------- one test per job ----------
 
     @Test
-    public void job62_offDutyStopsPushAndOnDutyResumesIt() {
+    public void offDutyStopsPushAndOnDutyResumesIt() {
         View mine = mine(loginStore());
         assertEquals("上班", shown(mine, R.id.tv_up_or_down));
         assertTrue(checked(mine, R.id.sb_up_or_down));
@@ -251,14 +251,14 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job63_automaticPrintingStaysOnAcrossStarts() {
+    public void automaticPrintingStaysOnAcrossStarts() {
         flip(mine(loginStore()), R.id.sb_auto_order);
         launch();
         assertTrue(checked(mine(next(HomeActivity.class)), R.id.sb_auto_order));
     }
 
     @Test
-    public void job64_accountShowsTheLoggedInUser() {
+    public void accountShowsTheLoggedInUser() {
         tap(mine(loginStore()), R.id.ll_account);
         AccountInfoActivity info = next(AccountInfoActivity.class);
         assertEquals("store01", shown(info, R.id.login_name));
@@ -267,7 +267,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job65_changedPasswordLogsOutAndLogsInAgain() {
+    public void changedPasswordLogsOutAndLogsInAgain() {
         tap(mine(loginStore()), R.id.ll_account);
         tap(next(AccountInfoActivity.class), R.id.alert_password);
         AlertPasswordActivity alert = next(AlertPasswordActivity.class);
@@ -286,7 +286,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job66_storeCountsPerPlatformAndTheStoreList() {
+    public void storeCountsPerPlatformAndTheStoreList() {
         tap(mine(loginHeadOffice()), R.id.ll_mall);
         ActivityController<MallInfoActivity> info = Robolectric.buildActivity(MallInfoActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
@@ -300,7 +300,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job67_editedStoreNoticeIsSavedAndShown() {
+    public void editedStoreNoticeIsSavedAndShown() {
         tap(mine(loginStore()), R.id.ll_mall_setting);
         MallSettingActivity setting = next(MallSettingActivity.class);
         waitUntil(() -> text(setting.getWindow().getDecorView()).contains("XG0101"));
@@ -317,7 +317,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job68_printerFoundPairedAndKeptAsDefault() {
+    public void printerFoundPairedAndKeptAsDefault() {
         HomeActivity home = loginStore();
         BlueToothSettingActivity bt = pairPrinter(home);
         assertEquals("配对成功", toast());
@@ -329,7 +329,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job69_testPagePrintsOnThePrinter() throws Exception {
+    public void testPagePrintsOnThePrinter() throws Exception {
         tap(pairPrinter(loginStore()), R.id.bt_print_test);
         tap(next(PrintTestActivity.class), R.id.bt_print_);
         Intent start = shadowOf(app).getNextStartedService();
@@ -339,7 +339,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job70_alertVolumeAndCameraSettings() {
+    public void alertVolumeAndCameraSettings() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         tap(mine(loginStore()), R.id.ll_camera);
         ActivityController<OtherSettingActivity> other = Robolectric.buildActivity(OtherSettingActivity.class,
@@ -358,7 +358,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job71_feedbackIsStoredByTheServer() {
+    public void feedbackIsStoredByTheServer() {
         tap(mine(loginStore()), R.id.feedback);
         FeedbackActivity feedback = next(FeedbackActivity.class);
         type(feedback, R.id.et_content, "打印机经常断开");
@@ -370,7 +370,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job72_merchantLogsOutOffDuty() {
+    public void merchantLogsOutOffDuty() {
         tap(mine(loginStore()), R.id.logout_btn);
         answer("确定");
         next(LoginActivity.class);
@@ -382,7 +382,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job73_pollingNotifiesPrintsAndAcceptsNewOrders() throws Exception {
+    public void pollingNotifiesPrintsAndAcceptsNewOrders() throws Exception {
         HomeActivity home = loginStore();
         pairPrinter(home);
         flip(mine(home), R.id.sb_auto_order);
@@ -401,7 +401,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job74_pushPlaysItsSoundAndItsTapOpensTheOrders() {
+    public void pushPlaysItsSoundAndItsTapOpensTheOrders() {
         loginStore();
         assertFalse(store().getString("appToken").isEmpty());
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"android_source\":1}");  // polling plays it
@@ -415,7 +415,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job75_deviceAndLocationReportedWhenHomeOpens() {
+    public void deviceAndLocationReportedWhenHomeOpens() {
         ShadowTrafficStats.setMobileRxBytes(3000);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLongitude(121.47);
@@ -434,7 +434,7 @@ public class MineBackgroundJobsTest extends JobTest {
     }
 
     @Test
-    public void job76_sunmiReportsMobileDataUse() {
+    public void sunmiReportsMobileDataUse() {
         ShadowBuild.setManufacturer("SUNMI");
         ShadowTrafficStats.setMobileRxBytes(3000);
         ShadowTrafficStats.setMobileTxBytes(2000);

@@ -53,7 +53,7 @@ public class OrderJobsTest extends JobTest {
     private HomeActivity home;
 
     @Test
-    public void job13_listsOrdersByStatusTabWithBadgesAndPullToRefresh() throws Exception {
+    public void listsOrdersByStatusTabWithBadgesAndPullToRefresh() throws Exception {
         OrderFragment f = orders("新订单");
         assertEquals("新订单\n2\n", text(row(tabs(f), "新订单")));
         assertEquals("异常单\n3\n", text(row(tabs(f), "异常单")));
@@ -71,7 +71,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job14_filtersAllOrdersInTheDrawer() {
+    public void filtersAllOrdersInTheDrawer() {
         OrderFragment f = orders("新订单");
         click(f.getView(), "全部订单");
         click(f.getView(), "筛选");
@@ -94,7 +94,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job15_changesTheStoreFromTheTitle() throws Exception {
+    public void changesTheStoreFromTheTitle() throws Exception {
         OrderFragment f = orders(null);
         assertEquals("鲜果超市(人民路店)", ((TextView) f.getView().findViewById(R.id.comm_title)).getText().toString());
         assertTrue(rows(list(f)).contains("杨先生"));
@@ -114,7 +114,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job16_searchesByKeywordAndByCondition() {
+    public void searchesByKeywordAndByCondition() {
         OrderSearchActivity s = search("吴女士");
         assertEquals(1, size(list(s)));
         assertTrue(rows(list(s)).contains("黄浦区福州路56号"));
@@ -128,7 +128,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job17_showsAnOrdersDetail() {
+    public void showsAnOrdersDetail() {
         OrderDetailActivity d = detail(orders("新订单"), "吴女士");
         String shown = text(d.getWindow().getDecorView());
         for (String s : new String[]{"上海某某科技有限公司", "91310000MA1FL0XXXX", "赣南脐橙", "鲜榨橙汁", "商品(3)", "¥39.80", "¥45.80", "单号：JL1002"}) {
@@ -137,7 +137,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job18_callsOrCopiesTheCustomer() {
+    public void callsOrCopiesTheCustomer() {
         OrderSearchActivity s = search("卫女士");
         View row = row(list(s), "卫女士");
         row.findViewById(R.id.iv_phone).performClick();
@@ -150,7 +150,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job19_acceptsANewOrder() throws Exception {
+    public void acceptsANewOrder() throws Exception {
         OrderFragment f = orders("新订单");
         click(row(list(f), "周先生"), "接单");
         waitUntil(() -> ShadowToast.showedToast("订单接单成功") && !rows(list(f)).contains("周先生"));
@@ -158,7 +158,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job20_startsAndFinishesPicking() throws Exception {
+    public void startsAndFinishesPicking() throws Exception {
         OrderDetailActivity d = detail(orders("待发配送"), "郑先生");
         click(d.getWindow().getDecorView(), "配货");
         waitUntil(() -> status(d).equals("配货中"));
@@ -168,7 +168,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job21_completesAnOrder() throws Exception {
+    public void completesAnOrder() throws Exception {
         OrderSearchActivity s = search("卫女士");
         click(row(list(s), "卫女士"), "完成");
         waitUntil(() -> ShadowToast.showedToast("订单完成") && rows(list(s)).contains("已完成"));
@@ -182,7 +182,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job22_holdsResolvesAnExceptionAndShipsAgain() throws Exception {
+    public void holdsResolvesAnExceptionAndShipsAgain() throws Exception {
         OrderFragment f = orders("待发配送");
         click(row(list(f), "郑先生"), "挂起");
         waitUntil(() -> !rows(list(f)).contains("郑先生"));
@@ -197,7 +197,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job23_shipsWithOneOfTheStoresRiders() throws Exception {
+    public void shipsWithOneOfTheStoresRiders() throws Exception {
         OrderFragment f = orders("待发配送");
         click(row(list(f), "陈女士"), "发货");
         View sheet = dialog("分配骑手");
@@ -213,7 +213,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job24_shipsByCourierWithAScannedTrackingNumber() throws Exception {
+    public void shipsByCourierWithAScannedTrackingNumber() throws Exception {
         OrderSearchActivity s = search("褚先生");
         click(row(list(s), "褚先生"), "发货");
         assertEquals("SF0000000001", scan(s, dialog("快递发货"), "SF0000000001"));
@@ -235,7 +235,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job25_cancelsWithAReason() throws Exception {
+    public void cancelsWithAReason() throws Exception {
         OrderFragment f = orders("新订单");
         click(row(list(f), "吴女士"), "取消");
         pick(dialog("请选择取消理由"), "门店已打烊");
@@ -251,7 +251,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job26_approvesACancelAndAReturnRequest() throws Exception {
+    public void approvesACancelAndAReturnRequest() throws Exception {
         OrderDetailActivity d = detail(orders("退单"), "秦先生");
         click(d.getWindow().getDecorView(), "同意取消");
         waitUntil(() -> status(d).equals("已取消"));
@@ -264,7 +264,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job27_refusesARequestWithAReason() throws Exception {
+    public void refusesARequestWithAReason() throws Exception {
         OrderFragment f = orders("退单");
         click(row(list(f), "秦先生"), "拒绝");
         View edit = dialog("提交");
@@ -276,7 +276,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job28_answersAReminder() throws Exception {
+    public void answersAReminder() throws Exception {
         OrderFragment f = orders("催单");
         View row = row(list(f), "朱女士");
         assertTrue(text(row).contains("第2次催单"));
@@ -287,7 +287,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job29_switchesToSelfDeliveryWithAReason() throws Exception {
+    public void switchesToSelfDeliveryWithAReason() throws Exception {
         OrderDetailActivity d = detail(orders("待发配送"), "冯先生");
         click(d.getWindow().getDecorView(), "转自配送");
         pick(dialog("请选择转自配送原因"), "用户要求商家配送");
@@ -297,7 +297,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job30_callsARiderAgainFromTheSearch() throws Exception {
+    public void callsARiderAgainFromTheSearch() throws Exception {
         OrderSearchActivity s = search("严先生");
         click(row(list(s), "严先生"), "重新呼叫骑手");
         click(dialog("确认重新呼叫骑手？"), "确认");
@@ -306,7 +306,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job31_agreesToAFailedPickup() throws Exception {
+    public void agreesToAFailedPickup() throws Exception {
         OrderFragment f = orders("待发配送");
         click(row(list(f), "华女士"), "同意取货失败");
         click(dialog("确认同意取货失败？"), "确认");
@@ -315,7 +315,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job32_acceptsARefusedDeliveryAndConfirmsReturnedGoods() throws Exception {
+    public void acceptsARefusedDeliveryAndConfirmsReturnedGoods() throws Exception {
         OrderFragment f = orders("拒单");
         // 许先生's after-sales request, audited elsewhere: the goods are to come back first.
         ask("applyOrderAudit", "order_id", "1016", "afs_id", "AFS1016", "type", "3");

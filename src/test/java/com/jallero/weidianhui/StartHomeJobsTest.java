@@ -86,7 +86,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job1_permissionRefusedWarnsAndStillGoesOn() {
+    public void permissionRefusedWarnsAndStillGoesOn() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity welcome = launch();
         Intent ask = shadowOf(app).getNextStartedActivity();
@@ -98,7 +98,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job2_4_loginScreenControlsAndContactUs() {
+    public void loginScreenControlsAndContactUs() {
         launch();
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.name_edit, STORE);
@@ -114,7 +114,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job2_storeUserLogsInToItsStoreHome() {
+    public void storeUserLogsInToItsStoreHome() {
         HomeActivity home = loginStore();
         settle();
         JsonObject user = record("users", "account", STORE), mall = record("malls", "id", "" + user.get("mall_id").getAsInt());
@@ -124,7 +124,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job3_5_riderLogsInToTheRiderHomeAndLeavesWithTwoBacks() {
+    public void riderLogsInToTheRiderHomeAndLeavesWithTwoBacks() {
         HomeRiderActivity home = loginRider();
         settle();
         assertTrue(store().getBoolean("isRider"));
@@ -140,7 +140,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job1_welcomeOpensTheRiderHomeForAStoredRider() {
+    public void welcomeOpensTheRiderHomeForAStoredRider() {
         loginRider().finish();
         launch();
         next(HomeRiderActivity.class);
@@ -149,7 +149,7 @@ public class StartHomeJobsTest extends JobTest {
     // ---------- home shell ----------
 
     @Test
-    public void job5_tabsSwitchTheLastIsKeptAndTwoBacksLeave() {
+    public void tabsSwitchTheLastIsKeptAndTwoBacksLeave() {
         HomeActivity home = loginStore();
         touch(home, R.id.tab_3);
         assertTrue(fragment(home, "ShopOperationFragment").isVisible());
@@ -184,7 +184,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job1_6_arrivalFromWelcomeSetsPushToTheDutyStateTheServerHolds() {
+    public void arrivalFromWelcomeSetsPushToTheDutyStateTheServerHolds() {
         loginStore().finish();
         settle();
         assertFalse(JPushInterface.isPushStopped(app));
@@ -206,7 +206,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job7_updateOfferedOnArrivalAndFromAboutInMine() {
+    public void updateOfferedOnArrivalAndFromAboutInMine() {
         JsonObject version = db().getAsJsonObject("version");
         version.addProperty("version_code", "" + (DeviceInfo.getVersionCode() + 1));
         HomeActivity home = loginStore();
@@ -237,7 +237,7 @@ public class StartHomeJobsTest extends JobTest {
     // ---------- activity orders ----------
 
     @Test
-    public void job8_activityOrdersMoveThroughPreparing() {
+    public void activityOrdersMoveThroughPreparing() {
         touch(loginStore(), R.id.rl_jd_activity);
         JDOrderActivity jd = next(JDOrderActivity.class);
         settle();
@@ -265,7 +265,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job8_deliveredActivityOrdersRefusedOrDeliveredAgain() {
+    public void deliveredActivityOrdersRefusedOrDeliveredAgain() {
         tap(loginStore(), R.id.rl_jd_activity);
         JDOrderActivity jd = next(JDOrderActivity.class);
         settle();                                             // the first tab's reply is in before the switch
@@ -301,7 +301,7 @@ public class StartHomeJobsTest extends JobTest {
     // ---------- dashboards ----------
 
     @Test
-    public void job9_headOfficeDashboardForAPeriodWithPullToRefresh() {
+    public void headOfficeDashboardForAPeriodWithPullToRefresh() {
         HomeActivity home = loginHeadOffice();
         settle();
         assertTrue(home(home) instanceof HomeYunFragment);
@@ -331,7 +331,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job10_headOfficeRankingLists() {
+    public void headOfficeRankingLists() {
         HomeActivity home = loginHeadOffice();
         settle();
         View v = home(home).getView();
@@ -353,7 +353,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job11_storeDashboard() {
+    public void storeDashboard() {
         HomeActivity home = loginStore();
         settle();
         View v = home(home).getView();
@@ -390,7 +390,7 @@ public class StartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void job12_counterTileOpensTheOrdersTabAtItsStatus() {
+    public void counterTileOpensTheOrdersTabAtItsStatus() {
         HomeActivity home = loginStore();
         settle();
         tap(row(home(home).getView().findViewById(R.id.ctl_order_index), "异常单"));
@@ -406,7 +406,7 @@ public class StartHomeJobsTest extends JobTest {
         assertEquals(expected, listed(orders.getView().findViewById(R.id.rv_order), R.id.tv_order_number));
     }
 
-    // ---------- faults mended ----------
+    // ---------- rules, branches and error paths ----------
 
     @Test
     public void pickingAStoreFromTheOrdersTitleReturnsToTheOrders() {

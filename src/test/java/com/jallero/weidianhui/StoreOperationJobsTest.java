@@ -75,7 +75,7 @@ public class StoreOperationJobsTest extends JobTest {
     // ---------- jobs ----------
 
     @Test
-    public void job44_figuresAndToolGrid() {
+    public void figuresAndToolGrid() {
         HomeActivity home = loginHeadOffice();
         waitUntil(() -> !store().getString("home6").isEmpty());
         View shop = operations(home);
@@ -90,7 +90,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job45_productsByTabPagedAndSearched() {
+    public void productsByTabPagedAndSearched() {
         ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
@@ -111,7 +111,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job45_headOfficePicksTheStore() {
+    public void headOfficePicksTheStore() {
         ProductManagerActivity pm = open(loginHeadOffice(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
@@ -125,7 +125,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job46_filterByLabelAndCategory() {
+    public void filterByLabelAndCategory() {
         ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         tap(pm, R.id.tv_filter);
@@ -146,7 +146,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job47_onOrOffSaleOneOrABatch() {
+    public void onOrOffSaleOneOrABatch() {
         ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
@@ -171,7 +171,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job48_editPriceOrStock() {
+    public void editPriceOrStock() {
         ProductManagerActivity pm = open(loginStore(), "商品管理", ProductManagerActivity.class);
         settle();
         View screen = decor(pm);
@@ -193,7 +193,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job49_multiSpecStockWithLabelAndSearch() {
+    public void multiSpecStockWithLabelAndSearch() {
         SelectChangeProductActivity sc = open(loginStore(), "多规格库存", SelectChangeProductActivity.class);
         settle();
         View screen = decor(sc);
@@ -221,7 +221,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job50_listAndSearchStores() {
+    public void listAndSearchStores() {
         BusinessActivity stores = open(loginHeadOffice(), "营业管理", BusinessActivity.class);
         settle();
         View screen = decor(stores);
@@ -235,7 +235,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job51_pauseOrOpenAChannel() {
+    public void pauseOrOpenAChannel() {
         BusinessActivity stores = open(loginStore(), "营业管理", BusinessActivity.class);
         settle();
         tapText(decor(stores), "鲜果超市(人民路店)");
@@ -253,7 +253,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job52_dailyStatementByDate() {
+    public void dailyStatementByDate() {
         DailyKnotsActivity daily = open(loginStore(), "日结单", DailyKnotsActivity.class);
         settle();
         View screen = decor(daily);
@@ -265,7 +265,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job53_printTheDailyStatement() throws Exception {
+    public void printTheDailyStatement() throws Exception {
         DailyKnotsActivity daily = open(loginStore(), "日结单", DailyKnotsActivity.class);
         settle();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -280,7 +280,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job54_smartAnalysis() {
+    public void smartAnalysis() {
         SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         settle();
         View screen = decor(smart);
@@ -295,7 +295,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job55_goodsAnalysisFilteredSortedAndPaged() {
+    public void goodsAnalysisFilteredSortedAndPaged() {
         SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         tool(decor(smart), R.id.gv_shop_operation, "商品分析");
         ListAnalysisActivity la = next(ListAnalysisActivity.class);
@@ -317,7 +317,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job56_salesBoardAndChart() {
+    public void salesBoardAndChart() {
         SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         tool(decor(smart), R.id.gv_shop_operation, "销售分析");
         SaleAnalysisActivity sale = next(SaleAnalysisActivity.class);
@@ -342,7 +342,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job57_profitAndLossPerPlatform() {
+    public void profitAndLossPerPlatform() {
         SmartAnalyzeActivity smart = open(loginStore(), "智能分析", SmartAnalyzeActivity.class);
         tool(decor(smart), R.id.gv_shop_operation, "营业分析");
         BusinessAnalysisActivity ba = next(BusinessAnalysisActivity.class);
@@ -354,7 +354,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job58_pickTheChannelToScanFor() {
+    public void pickTheChannelToScanFor() {
         View shop = operations(loginStore());
         assertEquals(Arrays.asList("智能分析", "日结单", "营业管理", "商品管理", "多规格库存", "订单核销", "券核销", null, null),
                 tools(shop, R.id.gv_shop_operation));
@@ -371,7 +371,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job59_verifyAnUnpaidScannedOrder() {
+    public void verifyAnUnpaidScannedOrder() {
         scanner(true);
         scan("JL1022");
         ScanOrderResultActivity result = next(ScanOrderResultActivity.class);
@@ -389,7 +389,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job60_checkAndWriteOffAScannedOrTypedCoupon() {
+    public void checkAndWriteOffAScannedOrTypedCoupon() {
         scanner(false);
         scan("880001");
         VerifyCompleteActivity coupon = next(VerifyCompleteActivity.class);
@@ -415,7 +415,7 @@ public class StoreOperationJobsTest extends JobTest {
     }
 
     @Test
-    public void job61_writeOffRecordsByDateAndSearch() {
+    public void writeOffRecordsByDateAndSearch() {
         scanner(false);
         scan("880003");
         VerifyCompleteActivity coupon = next(VerifyCompleteActivity.class);

@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 77–83: the screens nothing in the code opens, hosted or started by their intent. */
 public class UnreachedScreensTest extends JobTest {
 
-    // ---------- 77 HomeFragment ----------
+    // ---------- HomeFragment ----------
 
     @Test
     public void homeFragmentShowsCountersStoreAndChartsFromServer() throws Exception {
@@ -115,7 +115,7 @@ public class UnreachedScreensTest extends JobTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // ---------- 78 statistics fragments ----------
+    // ---------- statistics fragments ----------
 
     @Test
     public void statisticsFragmentsShowTheirPeriodFromServer() throws Exception {
@@ -163,7 +163,7 @@ public class UnreachedScreensTest extends JobTest {
         assertTrue(host(hostActivity, new BusinessAnalysisFragment(), 0).isShown());
     }
 
-    // ---------- 79 after-sales audit (own platform) ----------
+    // ---------- after-sales audit (own platform) ----------
 
     @Test
     public void wdhAuditRefundsAmountAndBalance() {
@@ -217,7 +217,7 @@ public class UnreachedScreensTest extends JobTest {
         assertFalse(none.findViewById(R.id.ll_bottom_button).isShown());
     }
 
-    // ---------- 81 SettingActivity ----------
+    // ---------- SettingActivity ----------
 
     @Test
     public void settingSwitchesDutyAndLogsOut() {
@@ -291,7 +291,7 @@ public class UnreachedScreensTest extends JobTest {
         assertEquals("上班", text(setting, R.id.tv_up_or_down));
     }
 
-    // ---------- 82 ProductEditActivity ----------
+    // ---------- ProductEditActivity ----------
 
     @Test
     public void productEditChangesPriceAndStock() throws Exception {
@@ -340,7 +340,7 @@ public class UnreachedScreensTest extends JobTest {
         assertFalse(locked.isFinishing());
     }
 
-    // ---------- 83 ScanHistoryActivity ----------
+    // ---------- ScanHistoryActivity ----------
 
     @Test
     public void scanHistoryListsByTypeAndLoadsMore() {
