@@ -68,7 +68,7 @@ public class UnreachedScreensTest extends JobTest {
     public void homeFragmentShowsCountersStoreAndChartsFromServer() throws Exception {
         HomeActivity home = loginStore();
         View view = host(home, new HomeFragment());
-        waitUntil(() -> text(view).contains("昨天"));
+        waitUntil(() -> text(view.findViewById(R.id.tv_yesterday_sale)).contains("昨天"));  // the chart tabs say 昨天 at once
         JsonObject page = ask("get_home_page_data");
         JsonObject counts = page.getAsJsonObject("section_two"), rank = page.getAsJsonObject("section_three");
         assertEquals(badge(counts, "unreceive"), text(view.findViewById(R.id.tv_new_order_count)));
@@ -107,7 +107,7 @@ public class UnreachedScreensTest extends JobTest {
         HomeActivity home = loginHeadOffice();
         assertEquals("", store().getString("limited_id"));
         View view = host(home, new HomeFragment());
-        waitUntil(() -> text(view).contains("昨天"));
+        waitUntil(() -> text(view.findViewById(R.id.tv_yesterday_sale)).contains("昨天"));  // the chart tabs say 昨天 at once
         assertEquals(View.INVISIBLE, view.findViewById(R.id.tv_new_order_count).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.home_head_switch).getVisibility());
         tap(view, R.id.home_head_store_layout);
