@@ -285,6 +285,17 @@ public class ProductManagerFragment extends BaseFragment {
         mCompositeSubscription.add(subscription);
     }
 
+    /**
+     * True for a reply that a newer list request has overtaken. Such a reply is dropped, and a
+     * load-more one only closes its footer.
+     */
+    private boolean overtaken(int seq, int page) {
+        if (seq != mRequestSeq && page != 1) {
+            mRvList.loadMoreComplete();
+        }
+        return seq != mRequestSeq;
+    }
+
     private void requestData(final boolean isPullToRefresh) {
         final int seq = ++mRequestSeq;
         final int page = mCurrentPage;
@@ -306,10 +317,7 @@ public class ProductManagerFragment extends BaseFragment {
                         if (isPullToRefresh) {
                             mRvList.refreshComplete();
                         }
-                        if (seq != mRequestSeq) {
-                            if (page != 1) {
-                                mRvList.loadMoreComplete();
-                            }
+                        if (overtaken(seq, page)) {
                             return;
                         }
                         // Page 1 replaces the list; later pages end the load-more footer and then
@@ -369,10 +377,7 @@ public class ProductManagerFragment extends BaseFragment {
                         if (isPullToRefresh) {
                             mRvList.refreshComplete();
                         }
-                        if (seq != mRequestSeq) {
-                            if (page != 1) {
-                                mRvList.loadMoreComplete();
-                            }
+                        if (overtaken(seq, page)) {
                             return;
                         }
                         if (mCurrentPage == 1) {
