@@ -279,6 +279,8 @@ public class StartHomeJobsTest extends JobTest {
         assertEquals(5, order("1018").get("status").getAsInt());
         tap(row(list, "1010"), R.id.tv_step_3);
         SelectTimeActivity select = next(SelectTimeActivity.class);
+        assertEquals("1010", text(select, R.id.tv_order_number));
+        assertTrue(text(select.findViewById(android.R.id.content)).contains(order("1010").getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name").getAsString()));
         tap(select, R.id.tv_sure);
         assertEquals("请选择派件开始时间", toast());
         tap(select, R.id.tv_start_time);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -312,6 +313,7 @@ public class StoreOperationJobsTest extends JobTest {
         tapText(dialog(), "美团外卖");
         tap(la, R.id.sv_column_4);
         settle();
+        assertEquals(R.drawable.ic_sort_asc, shadowOf(((ImageView) la.findViewById(R.id.sv_column_4).findViewById(R.id.iv_sort_status)).getDrawable()).getCreatedFromResId());
         search(screen, R.id.et_condition_2, "苹果");
         assertRanking(screen, "mtfood", "苹果", 4, "sales_fee", "asc");
     }

@@ -275,7 +275,7 @@ public class BaseActivity extends AppCompatActivity {
                 shop_product.setTextColor(getResources().getColor(R.color.white));
                 product_sort.setBackgroundColor(getResources().getColor(R.color.lucency));
                 product_sort.setTextColor(getResources().getColor(R.color.sgj_theme));
-                check_product_or_sort.productIsCheck();
+                check_product_or_sort.sortIsCheck();
 
             }
         });
@@ -288,7 +288,7 @@ public class BaseActivity extends AppCompatActivity {
                 shop_product.setTextColor(getResources().getColor(R.color.sgj_theme));
                 product_sort.setBackgroundDrawable(getResources().getDrawable(R.drawable.title_two_one));
                 product_sort.setTextColor(getResources().getColor(R.color.white));
-                check_product_or_sort.sortIsCheck();
+                check_product_or_sort.productIsCheck();
             }
         });
     }

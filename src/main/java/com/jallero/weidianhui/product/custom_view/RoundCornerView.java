@@ -51,6 +51,8 @@ public class RoundCornerView extends RelativeLayout {
         mPaint.setColor(mColor);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setDither(true);
+        // A layout skips onDraw unless drawing is enabled.
+        setWillNotDraw(false);
     }
 
     public RoundCornerView(Context context, AttributeSet attrs, int defStyleAttr) {

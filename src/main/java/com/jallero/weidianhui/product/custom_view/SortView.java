@@ -106,11 +106,11 @@ public class SortView extends FrameLayout {
             mTvSortCondition.setTextColor(Color.parseColor("#999999"));
             break;
          case SORT_ASC:
-            mIvSortStatus.setImageResource(R.drawable.ic_sort_desc);
+            mIvSortStatus.setImageResource(R.drawable.ic_sort_asc);
             mTvSortCondition.setTextColor(Color.parseColor("#3a3a3a"));
             break;
          case SORT_DESC:
-            mIvSortStatus.setImageResource(R.drawable.ic_sort_asc);
+            mIvSortStatus.setImageResource(R.drawable.ic_sort_desc);
             mTvSortCondition.setTextColor(Color.parseColor("#3a3a3a"));
             break;
          default:

@@ -145,8 +145,9 @@ public class InputBarcodeDialog extends Dialog {
         mEtCode.setText("");
     }
     public void show(String s) {
-	// mEtCode is null before the first show, so the prefill is skipped that time. A null s throws
+	// create() binds the views on the first show, so the prefill is not skipped. A null s throws
 	// here.
+	create();
 	if (mEtCode != null) {
             mEtCode.setText( s);
             mEtCode.setSelection(s.length());

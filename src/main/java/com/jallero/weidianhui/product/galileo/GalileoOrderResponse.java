@@ -1,5 +1,6 @@
 package com.jallero.weidianhui.product.galileo;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GalileoOrderResponse {
@@ -31,7 +32,7 @@ public class GalileoOrderResponse {
             return goods;
         }
 
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
             private String goods_name;
             private String upc;
             private String goods_price;

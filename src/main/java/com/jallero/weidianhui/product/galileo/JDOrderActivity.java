@@ -14,6 +14,7 @@ import com.jallero.weidianhui.product.custom_view.JDOrderFilter;
 import com.jallero.weidianhui.proto_util.GsonUtil;
 import com.jallero.weidianhui.proto_util.MyToast;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +55,7 @@ public class JDOrderActivity extends BaseActivity {
                     Intent intent = new Intent(JDOrderActivity.this, SelectTimeActivity.class);
                     intent.putExtra("orderId", mData.get(position).getOrder_id());
                     intent.putExtra("mallId", storeHelper.getInteger("mall_id"));
+                    intent.putExtra("goods", (Serializable) mData.get(position).getGoods());
                     startActivityForResult(intent, 0);
                 } else {
                     operate(mData.get(position).getOrder_id(), OPERATIONS[type]);

@@ -89,10 +89,12 @@ public class SelectTimeActivity extends BaseActivity {
                 mTvCompleteTime.setText(result);
             }
         });
-        // Order id and mall id come from the launching intent. The mall id falls back to 0 when
-        // the extra is absent.
+        // Order id, mall id and the order's goods come from the launching intent. The mall id
+        // falls back to 0 when the extra is absent.
         mOrderId = getIntent().getStringExtra("orderId");
         mMallId = getIntent().getIntExtra("mallId", 0);
+        mData = (List<GalileoOrderResponse.DataBean.GoodsBean>) getIntent().getSerializableExtra("goods");
+        mTvOrderNumber.setText(mOrderId);
         mAdapter = new ActivityOrderProductAdapter(this, mData);
         mLvProduct.setAdapter(mAdapter);
     }
